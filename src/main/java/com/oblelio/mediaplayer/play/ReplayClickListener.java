@@ -1,0 +1,27 @@
+package com.oblelio.mediaplayer.play;
+
+import android.view.View;
+
+import com.oblelio.mediaplayer.bean.VideoInfo2;
+
+class ReplayClickListener implements View.OnClickListener {
+    final CCVideoView view;
+    final VideoInfo2 videoInfo;
+
+    ReplayClickListener(CCVideoView view, VideoInfo2 videoInfo) {
+        this.view = view;
+        this.videoInfo = videoInfo;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The saved position is reset first, so replay starts at zero. Controls refresh only if
+        // onReplay returns true.
+        videoInfo.setCurrentPosition(0);
+        if (view.viewListListener != null) {
+            if (view.viewListListener.onReplay())
+                view.controlLayout.onUserAction();
+        }
+
+    }
+}

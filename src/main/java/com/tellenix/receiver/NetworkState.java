@@ -1,0 +1,9 @@
+package com.tellenix.receiver;
+
+public enum NetworkState {
+    MobiNetAvailable,
+    WifiAvailable,
+    UnAvailable;
+
+
+}

@@ -1,0 +1,18 @@
+package com.tellenix.service;
+
+class PauseCancelTask implements Runnable {
+    final DownloadService downloadService;
+    final String videoId;
+    final int notificationId;
+
+    PauseCancelTask(DownloadService downloadService, String videoId, int notificationId) {
+        this.downloadService = downloadService;
+        this.videoId = videoId;
+        this.notificationId = notificationId;
+    }
+
+    @Override
+    public void run() {
+        downloadService.notificationManager.cancel(videoId, notificationId);
+    }
+}

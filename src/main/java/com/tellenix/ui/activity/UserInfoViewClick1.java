@@ -1,0 +1,20 @@
+package com.tellenix.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class UserInfoViewClick1 extends DebouncingOnClickListener {
+    final UserInfoActivity$$ViewBinder binder;
+    final UserInfoActivity activity;
+
+    UserInfoViewClick1(final UserInfoActivity$$ViewBinder binder, final UserInfoActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.activity.onClick(view);
+    }
+}

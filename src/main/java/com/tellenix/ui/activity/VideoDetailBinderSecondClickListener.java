@@ -1,0 +1,20 @@
+package com.tellenix.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class VideoDetailBinderSecondClickListener extends DebouncingOnClickListener {
+    final VideoDetailActivity$$ViewBinder binder;
+    final VideoDetailActivity activity;
+
+    VideoDetailBinderSecondClickListener(VideoDetailActivity$$ViewBinder videoDetailActivity$$ViewBinder, VideoDetailActivity videoDetailActivity) {
+        binder = videoDetailActivity$$ViewBinder;
+        activity = videoDetailActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.tellenix.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debouncing listener: a click arriving while another is still being handled is
+ * dropped before TopicCellFragment.onClick.
+ */
+class TopicCellClickListenerTen extends DebouncingOnClickListener {
+  final TopicCellFragment$$ViewBinder viewBinder;
+  final TopicCellFragment fragment;
+
+  TopicCellClickListenerTen(TopicCellFragment$$ViewBinder topicCellFragment$$ViewBinder, TopicCellFragment topicCellFragment) {
+    viewBinder = topicCellFragment$$ViewBinder;
+    fragment = topicCellFragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

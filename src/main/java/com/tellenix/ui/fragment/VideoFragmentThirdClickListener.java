@@ -1,0 +1,25 @@
+package com.tellenix.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards to fragment.onClick. Butter Knife's debouncing drops repeat clicks in quick succession.
+ * binder is only stored here.
+ */
+class VideoFragmentThirdClickListener extends DebouncingOnClickListener {
+    final VideoFragment$$ViewBinder binder;
+    final VideoFragment fragment;
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+
+    VideoFragmentThirdClickListener(VideoFragment$$ViewBinder binder, VideoFragment
+            fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+}

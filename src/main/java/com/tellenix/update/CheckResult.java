@@ -1,0 +1,5 @@
+package com.tellenix.update;
+
+enum CheckResult {
+	HasNewVersion, DontHaveNew, NET_ERROR
+}

@@ -1,0 +1,5 @@
+package com.tellenix.update;
+
+enum RegisterResult {
+    Success, UserExists, Error
+}

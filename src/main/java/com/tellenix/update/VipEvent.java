@@ -1,0 +1,8 @@
+package com.tellenix.update;
+
+public enum VipEvent{
+    /**
+     * vip用户
+     */
+    ISVIP;
+}

@@ -1,0 +1,9 @@
+package com.tellenix.util.tools;
+
+/**
+ * 倒计时器结束后的监听器
+ */
+public interface CountdownListener{
+
+    void onFinished();
+}

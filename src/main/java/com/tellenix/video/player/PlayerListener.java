@@ -1,0 +1,7 @@
+package com.tellenix.video.player;
+
+public interface PlayerListener {
+
+	public void onEvent(PlayerEvent event);
+
+}

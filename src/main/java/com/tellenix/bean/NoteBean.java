@@ -10,7 +10,7 @@ import java.util.List;
 public  class NoteBean extends God {
 
     private int code;
-    private List<NoteBean$ListBean> list;
+    private List<ListBean> list;
 
     public static NoteBean json2Obj(String str) {
 
@@ -21,7 +21,7 @@ public  class NoteBean extends God {
         return code;
     }
 
-    public List<NoteBean$ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
@@ -29,8 +29,63 @@ public  class NoteBean extends God {
         this.code = code;
     }
 
-    public void setList(List<NoteBean$ListBean> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 
+/**
+ * Capitalised field names match the JSON keys exactly. Gson is case-sensitive, so renaming them to
+ * camel case stops them parsing.
+ */
+public static class ListBean {
+
+        private String Content;
+        private int Favorite;
+        private String QuestionID;
+        private int Status;
+        /**
+         * Time is a long, so large numeric values are held without truncation.
+         */
+        private long Time;
+
+        public String getContent() {
+            return Content;
+        }
+
+        public int getFavorite() {
+            return Favorite;
+        }
+
+        public String getQuestionID() {
+            return QuestionID;
+        }
+
+        public int getStatus() {
+            return Status;
+        }
+
+        public long getTime() {
+            return Time;
+        }
+
+        public void setContent(String Content) {
+            this.Content = Content;
+        }
+
+        public void setFavorite(int Favorite) {
+            this.Favorite = Favorite;
+        }
+
+        public void setQuestionID(String QuestionID) {
+            this.QuestionID = QuestionID;
+        }
+
+        public void setStatus(int Status) {
+            this.Status = Status;
+        }
+
+        public void setTime(long Time) {
+            this.Time = Time;
+        }
+    }
 }

@@ -292,7 +292,7 @@ public class ExamDataManager {
 	 */
 	private String readDbVersion(){
 		
-		File verfile = new File(AppConfig.currentDataDir + "/Resource/" + AppConfig.dbVersionFile);
+		File verfile = new File(AppConfig.currentDataDir + "/Resource/" + AppConfig.everstarVersionFile);
 		if(!verfile.exists()){
 			return dbVersion;
 		}

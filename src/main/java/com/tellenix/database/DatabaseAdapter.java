@@ -995,7 +995,7 @@ public class DatabaseAdapter {
                 int high = AppConfig.mapHexDigit(hexString.charAt(i * 2));
                 int low = AppConfig.mapHexDigit(hexString.charAt(i
                         * 2 + 1));
-                bytes[j] = (byte) AppConfig.parseHexByte(high, low);
+                bytes[j] = (byte) AppConfig.parseHexByte((char) high, (char) low);
                 j++;
             }
             try {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.tellenix.business.ExamDataManager;
-import com.tellenix.business.ProductItem;
+import com.tellenix.business.ItemDetail;
 
 import java.io.File;
 
@@ -149,7 +149,7 @@ public class AppConfig {
         String productLabel = "";
 
         ExamDataManager examManager = ExamDataManager.getInstance(context);
-        ProductItem product = examManager.getItem(productId);
+        ItemDetail product = examManager.getItem(productId);
         if (product != null) {
             productLabel = product.getTitle() + "-" + product.getSubTitle();
         }

@@ -268,7 +268,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 AlarmManager mgr = (AlarmManager) EverStarApplication.context.getSystemService(Context.ALARM_SERVICE);
                 mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, restartIntent);
             }
-            PreferenceHelper.putString(EverStarApplication.getApp(), "last_carsh_time", System.currentTimeMillis() + "");
+            PreferenceHelper.putString3(EverStarApplication.getApp(), "last_carsh_time", System.currentTimeMillis() + "");
             EverStarApplication.getApp().exitApp();// 关闭应用
         }
     }

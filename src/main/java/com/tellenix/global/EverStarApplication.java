@@ -36,7 +36,7 @@ public class EverStarApplication extends MultiDexApplication {
     public static String sdkToken;
     private static EverStarApplication instance;
     public static Stack<Activity> activities = new Stack<>();
-    String simpleName = EverStarApplication.class.getSimpleName();
+    String logTag = EverStarApplication.class.getSimpleName();
     private AppProduct product;
     private Activity currentActivity;
 

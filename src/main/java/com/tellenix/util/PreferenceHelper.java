@@ -78,7 +78,7 @@ public class PreferenceHelper {
     /**
      * 保存自定义Sharedpreferences内容
      */
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         if (prefs == null) {
             prefs = appContext.getSharedPreferences("config", Context.MODE_PRIVATE);
         }

@@ -3,7 +3,7 @@ package com.tellenix.bean.doorbell;
 import android.content.Context;
 import android.content.Intent;
 
-import com.tellenix.bean.ChaperInfoNew$ListBean;
+import com.tellenix.bean.ChaperInfoNew;
 import com.tellenix.bean.TopicEntity;
 import com.tellenix.enumerate.SkinMode;
 
@@ -23,7 +23,7 @@ public class TopicFgtDoorBell extends BaseDoorBell {
 	 * Null until setSkinMode is called.
 	 */
 	private SkinMode mSkinMode;
-	private ChaperInfoNew$ListBean mTopicInfo;  // 题目信息
+	private ChaperInfoNew.ListBean mTopicInfo;  // 题目信息
 	
 	
 	public boolean isOptionesClickable() {
@@ -80,11 +80,11 @@ public class TopicFgtDoorBell extends BaseDoorBell {
 		return null;
 	}
 
-	public ChaperInfoNew$ListBean getTopicInfo() {
+	public ChaperInfoNew.ListBean getTopicInfo() {
 		return mTopicInfo;
 	}
 
-	public void setTopicInfo(ChaperInfoNew$ListBean topicInfo) {
+	public void setTopicInfo(ChaperInfoNew.ListBean topicInfo) {
 		this.mTopicInfo = topicInfo;
 	}
 

@@ -48,10 +48,10 @@ class ResourceDownloadHandler implements DownloadListener {
         try {
 
             // 1.创建资源目录
-            String resouceDir = EverStarApplication.dataDir.concat("Resource");
+            String resouceDir = EverStarApplication.sdkToken.concat("Resource");
             AppContextHolder.createDir(resouceDir);
             // 2.将zip包解压至数据目录中
-            ZipUtil.unzip(EverStarApplication.dataDir + "Resource.zip", EverStarApplication.dataDir);
+            ZipUtil.unzip(EverStarApplication.sdkToken + "Resource.zip", EverStarApplication.sdkToken);
             // 3.安装各项资源
             manager.installResources(resouceDir);
             if (manager.listener != null) {

@@ -150,7 +150,7 @@ public class ResourceManager {
     private static void downloadResource(Context context) {
         clearResourceFiles();
 
-        String savePath = EverStarApplication.dataDir;
+        String savePath = EverStarApplication.sdkToken;
         String appId = "SANJIGGYINGYANGSHI";
         String fileUrl = ApiUrls.getResourceZipUrl(appId);
         String fileName = "Resource.zip";
@@ -175,7 +175,7 @@ public class ResourceManager {
      */
     private void copyZipFromAssets() throws IOException {
         InputStream fromFile = context.getAssets().open("Resource.zip");
-        File toFile = new File(EverStarApplication.dataDir + "Resource.zip");
+        File toFile = new File(EverStarApplication.sdkToken + "Resource.zip");
         StreamUtil.copyToFile(fromFile, toFile);
     }
 
@@ -187,7 +187,7 @@ public class ResourceManager {
     static float readLocalVersion() {
         float version = 0;
         try {
-            File versionFile = new File(EverStarApplication.dataDir + "Resource" + File.separator
+            File versionFile = new File(EverStarApplication.sdkToken + "Resource" + File.separator
                     + AppConfig.everstarVersionFile);
             if (versionFile != null && versionFile.exists()) {
                 XmlPullParser parser = Xml.newPullParser();
@@ -218,12 +218,12 @@ public class ResourceManager {
      * 删除本地资源文件
      */
     static void clearResourceFiles() {
-        File zipFile = new File(EverStarApplication.dataDir + "Resource.zip");
+        File zipFile = new File(EverStarApplication.sdkToken + "Resource.zip");
         if (zipFile != null && zipFile.exists()) {
             zipFile.delete();
         }
 
-        File resourceDir = new File(EverStarApplication.dataDir + "Resource");
+        File resourceDir = new File(EverStarApplication.sdkToken + "Resource");
         if (resourceDir != null && resourceDir.exists()) {
             String[] fileNames = resourceDir.list(new DbFileFilter());
             for (String fileName : fileNames) {
@@ -242,7 +242,7 @@ public class ResourceManager {
      */
     private boolean isResourceReady() {
 
-        String path = EverStarApplication.dataDir.concat("Resource");
+        String path = EverStarApplication.sdkToken.concat("Resource");
 
         File pictureDir = new File(path, "Picture");
         File versionFile = new File(path, AppConfig.everstarVersionFile);
@@ -259,10 +259,10 @@ public class ResourceManager {
 
         try {
             // 获取题库资源的所在目录
-            EverStarApplication.dataDir = AppContextHolder.getDataDir(context
+            EverStarApplication.sdkToken = AppContextHolder.getDataDir(context
                     .getApplicationContext());
-            AppConfig.currentDataDir = EverStarApplication.dataDir;
-            String resouceDir = EverStarApplication.dataDir.concat("Resource");
+            AppConfig.currentDataDir = EverStarApplication.sdkToken;
+            String resouceDir = EverStarApplication.sdkToken.concat("Resource");
 
             // 本地标准的资源文件不完整
             boolean needFix = !isResourceReady();
@@ -283,13 +283,13 @@ public class ResourceManager {
                 // 2.copy出zip至数据目录中
                 copyZipFromAssets();
                 // 3.解压zip
-                ZipUtil.unzip(EverStarApplication.dataDir + "Resource.zip", EverStarApplication.dataDir);
+                ZipUtil.unzip(EverStarApplication.sdkToken + "Resource.zip", EverStarApplication.sdkToken);
                 // 4.安装资源
                 installResources(resouceDir);
 
                 if (isFirstInstall) {
                     //在安装题库的时候，从系统默认的数据库读取用户信息
-                    EverStarApplication.userManager
+                    EverStarApplication.userInfo
                             .obtainUserInfoFromDb();
                 }
 
@@ -300,7 +300,7 @@ public class ResourceManager {
             } else {
                 // 检测是否有资源需要更新
                 boolean downloadFinished = PreferenceHelper.getBoolean("EverStarZipDownloadFinish", false);
-                File resourceZip = new File(EverStarApplication.dataDir.concat("Resource.zip"));
+                File resourceZip = new File(EverStarApplication.sdkToken.concat("Resource.zip"));
                 if (downloadFinished && resourceZip.exists()) {
                     this.installState = ResourceState.UpdateResource;
                     // 回调
@@ -310,7 +310,7 @@ public class ResourceManager {
                     // 1.创建资源目录
                     AppContextHolder.createDir(resouceDir);
                     // 2.解压zip
-                    ZipUtil.unzip(EverStarApplication.dataDir + "Resource.zip", EverStarApplication.dataDir);
+                    ZipUtil.unzip(EverStarApplication.sdkToken + "Resource.zip", EverStarApplication.sdkToken);
                     // 3.安装资源
                     installResources(resouceDir);
                     // 4 重置下载标志位
@@ -342,7 +342,7 @@ public class ResourceManager {
      */
     public void downloadResourceZip() {
 
-        String savePath = EverStarApplication.dataDir;
+        String savePath = EverStarApplication.sdkToken;
 
         String appId = "SANJIGGYINGYANGSHI";
         String fileUrl = ApiUrls.getResourceZipUrl(appId);

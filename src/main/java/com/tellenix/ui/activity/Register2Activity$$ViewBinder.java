@@ -3,7 +3,7 @@ package com.tellenix.ui.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class Register2Activity$$ViewBinder<T extends Register2Activity> implements ButterKnife.ViewBinder<T> {
     @Override
@@ -19,7 +19,7 @@ public class Register2Activity$$ViewBinder<T extends Register2Activity> implemen
         View view;
         view = finder.findRequiredView(source, R.id.register_btn, "field 'mRegisterBtn' and method 'onClick'");
         target.mRegisterBtn = finder.castView(view, R.id.register_btn, "field 'mRegisterBtn'");
-        ((View) view).setOnClickListener(new DebouncingClickListener() {
+        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -27,7 +27,7 @@ public class Register2Activity$$ViewBinder<T extends Register2Activity> implemen
         });
         view = finder.findRequiredView(source, R.id.identify, "field 'mIdentify' and method 'onClick'");
         target.mIdentify = finder.castView(view, R.id.identify, "field 'mIdentify'");
-        ((View) view).setOnClickListener(new DebouncingClickListener() {
+        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -36,14 +36,14 @@ public class Register2Activity$$ViewBinder<T extends Register2Activity> implemen
         target.mAgreeProtocol = finder.castView((View) finder.findRequiredView(source, R.id.agree_protocol, "field 'mAgreeProtocol'"), R.id.agree_protocol, "field 'mAgreeProtocol'");
         target.mToolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
         view = finder.findRequiredView(source, R.id.voiceIdentify, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingClickListener() {
+        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
         view = finder.findRequiredView(source, R.id.readBtn, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingClickListener() {
+        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

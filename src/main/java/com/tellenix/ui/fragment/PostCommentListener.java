@@ -27,7 +27,7 @@ class PostCommentListener implements Listeners.FetchListener<SimpleResponse> {
     public void onCommentPosted(SimpleResponse simpleResponse) {
         Toast.makeText(fragment.getActivity(), "评论提交成功", Toast.LENGTH_SHORT).show();
         // Clears the saved draft stored under "comm_content".
-        PreferenceHelper.putString("comm_content", "");
+        PreferenceHelper.putString2("comm_content", "");
         // Needs feedItem from FeedItemListener. Increments the local count, e.g. 5 becomes 6.
         fragment.commentCountView.setText(String.valueOf(++fragment.feedItem.commentCount));
         Log.d("Test", simpleResponse.toString());

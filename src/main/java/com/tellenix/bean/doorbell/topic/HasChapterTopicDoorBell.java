@@ -4,6 +4,9 @@ import com.tellenix.enumerate.PageSet;
 import com.tellenix.enumerate.TopicMode;
 import com.tellenix.event.ZoneIdProvider;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 public class HasChapterTopicDoorBell extends BaseTopicDoorBell implements ZoneIdProvider {
     protected int chapterId;
     protected String chapterName;
@@ -76,4 +79,12 @@ public class HasChapterTopicDoorBell extends BaseTopicDoorBell implements ZoneId
         // The chapter id as decimal text, e.g. chapter 12 gives "12".
         return "" + chapterId;
     }
+
+/**
+ * Source retention means the annotation is discarded at compile time and cannot be read at
+ * runtime.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface EntrancePagesetLimit {
+}
 }

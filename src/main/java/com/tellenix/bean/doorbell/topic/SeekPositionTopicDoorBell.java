@@ -2,6 +2,9 @@ package com.tellenix.bean.doorbell.topic;
 
 import com.tellenix.enumerate.TopicMode;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 /**
  * Abstract, so only subclasses are created. They get the position and mode set by this
  * constructor.
@@ -22,4 +25,12 @@ public abstract class SeekPositionTopicDoorBell extends BaseTopicDoorBell {
         this.position = position;
         return this;
     }
+
+/**
+ * Source retention means the annotation is discarded at compile time and cannot be read at
+ * runtime.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface TopicModeLimit {
+}
 }

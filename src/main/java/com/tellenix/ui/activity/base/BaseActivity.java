@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import com.umeng.analytics.MobclickAgent;
 import com.tellenix.R;
-import com.tellenix.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.tellenix.bean.eslog.UserSoftUseTime;
 import com.tellenix.database.dao.LogDataOperater;
 import com.tellenix.global.EverStarApplication;

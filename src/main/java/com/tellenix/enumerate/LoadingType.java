@@ -1,0 +1,10 @@
+package com.tellenix.enumerate;
+
+/**
+ * 页面加载方式
+ */
+public enum LoadingType {
+    FirstLoading,
+    Refreshing,
+    LoadingMore
+}

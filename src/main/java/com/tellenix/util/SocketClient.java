@@ -17,7 +17,6 @@ import java.net.Socket;
  * or empty means failure.
  */
 public class SocketClient {
-    private static final String HOST = AppConfig.serverHost;
     private static final int PORT = 10178;
     private static final int DEFAULT_TIMEOUT = 8000;
     private static final String TAG = SocketClient.class.getSimpleName();
@@ -34,13 +33,13 @@ public class SocketClient {
         try {
             client = new Socket();
             // The connect timeout is fixed at 5 s. The timeout argument only bounds each read.
-            client.connect(new InetSocketAddress(HOST, PORT), 5 * 1000);
+            client.connect(new InetSocketAddress(AppConfig.serverHost, PORT), 5 * 1000);
             client.setSoTimeout(timeout);
             client.setTcpNoDelay(true);
             client.setReuseAddress(true);
             client.setSoLinger(true, 5*1000);
             if(client.isConnected()){
-                LogUtil2.logMessage(TAG, "Socket " + HOST + "开始连接");
+                LogUtil2.logMessage(TAG, "Socket " + AppConfig.serverHost + "开始连接");
                 writer = new PrintWriter(client.getOutputStream());
                 // The token is written with no line terminator, in the platform default charset.
                 writer.write(token);
@@ -72,7 +71,7 @@ public class SocketClient {
                 if (client != null) {
                     client.close();
                 }
-                LogUtil2.logMessage(TAG, "Socket" + HOST + "连接关闭");
+                LogUtil2.logMessage(TAG, "Socket" + AppConfig.serverHost + "连接关闭");
             } catch (Exception e) {
                 LogUtil2.logException(TAG, e);
             }

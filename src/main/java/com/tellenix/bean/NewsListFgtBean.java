@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 /**
- * Items use NewsFgtBean$NewsItemBean, so the response's list entries must match that class.
+ * Items use NewsFgtBean.NewsItemBean, so the response's list entries must match that class.
  */
 public class NewsListFgtBean extends God {
 
@@ -14,7 +14,7 @@ public class NewsListFgtBean extends God {
     /**
      * Null when the "list" key is absent.
      */
-    private List<NewsFgtBean$NewsItemBean> list;
+    private List<NewsFgtBean.NewsItemBean> list;
 
     public static NewsListFgtBean objectFromData(String str) {
 
@@ -29,7 +29,7 @@ public class NewsListFgtBean extends God {
         return basepath;
     }
 
-    public List<NewsFgtBean$NewsItemBean> getList() {
+    public List<NewsFgtBean.NewsItemBean> getList() {
         return list;
     }
 
@@ -41,7 +41,7 @@ public class NewsListFgtBean extends God {
         this.basepath = basepath;
     }
 
-    public void setList(List<NewsFgtBean$NewsItemBean> list) {
+    public void setList(List<NewsFgtBean.NewsItemBean> list) {
         this.list = list;
     }
 

@@ -591,12 +591,12 @@ public class DatabaseAdapter {
 		String tableName = "";
 
 		tableName = "MyNote";
-		whereClause = "" + testid;
+		whereClause = "QuestionId=?";
         try {
             dbLock.lock();
             SQLiteDatabase db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
 
-            db.delete(tableName, whereClause, null);
+            db.delete(tableName, whereClause, new String[]{String.valueOf(testid)});
         }catch (Exception e) {
             LogUtil2.logError(TAG, e);
         } finally {
@@ -836,12 +836,12 @@ public class DatabaseAdapter {
 		String tableName = "";
 
 		tableName = "MyFavorite";
-		whereClause = "" + testid;
+		whereClause = "QuestionId=?";
         try {
             dbLock.lock();
             SQLiteDatabase db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
 
-            db.delete(tableName, whereClause, null);
+            db.delete(tableName, whereClause, new String[]{String.valueOf(testid)});
         }catch (Exception e) {
             LogUtil2.logError(TAG, e);
         } finally {
@@ -1220,12 +1220,12 @@ public class DatabaseAdapter {
         String tableName = "";
 
         tableName = "MyWrongSet";
-        whereClause = "" + testid;
+        whereClause = "QuestionId=?";
         try {
             dbLock.lock();
             SQLiteDatabase db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
 
-            db.delete(tableName, whereClause, null);
+            db.delete(tableName, whereClause, new String[]{String.valueOf(testid)});
         }catch (Exception e) {
             LogUtil2.logError(TAG, e);
         } finally {

@@ -1,5 +1,7 @@
 package com.tellenix.event;
 
+import android.view.View;
+
 import com.tellenix.bean.TopicEntity;
 import com.tellenix.bean.topicInfo.DoTopicInfo;
 import com.tellenix.ui.widget.TopicTimer;
@@ -55,4 +57,25 @@ public interface  TopicView{
      */
     void onSubmit();
 
+    ArrayList<TopicEntity> getTopicEntities();
+
+    ArrayList<TopicEntity> getTopics();
+
+    TopicTimer getTimerView();
+
+    TopicTimer getTopicTimer();
+
+    View getResultView();
+
+    void moveToPosition(int position, boolean smooth);
+
+    void resetTopics();
+
+    void showTopicCard();
+
+    void showAnswer(boolean showAnswer, boolean showAnalysis);
+
+    void setFavorite(boolean favorite);
+
+    void setCollected(boolean collected);
 }

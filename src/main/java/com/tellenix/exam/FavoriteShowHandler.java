@@ -14,7 +14,7 @@ class FavoriteShowHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
         case 1:
-            activity.dialogHelper.showLoading("正在加载中...");
+            activity.dialogHelper.showProgress("正在加载中...");
             break;
         case 2:
             if (activity.dialogHelper.isShowing()) {

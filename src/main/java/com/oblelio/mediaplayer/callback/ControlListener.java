@@ -11,12 +11,12 @@ import com.oblelio.mediaplayer.model.PlayerAction;
 public interface ControlListener {
     void onShowControls();
 
-    void bindSeekBar(SeekBar seekBar);
+    void onSeekStart(SeekBar seekBar);
 
     /**
      * 播放进度被改变
      */
-    void onSeekBarChanged(SeekBar seekBar, int progress, boolean fromUser);
+    void onSeekProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
 
     /**
      * The only surface callback that returns a value. Implementations must decide what true means
@@ -37,14 +37,14 @@ public interface ControlListener {
     void setControlsVisible(boolean visible);
 
     /**
-     * 当调整亮屏时
+     * 当调整播放速度时
      */
-    void onBrightnessChanged(float ratio);
+    void onSpeedChanged(float speed);
 
     /**
-     * 当调整声音
+     * 放开SeekBar时，progress为百分比进度
      */
-    void onVolumeChanged(int volume);
+    void onSeekStop(int progress);
 
 
     /**
@@ -56,15 +56,15 @@ public interface ControlListener {
 
     void onSurfaceUpdated(SurfaceTexture surfaceTexture);
 
-    void onSurfaceSizeChangedTexture(SurfaceTexture surface, int width, int height);
+    void onSurfaceSizeChanged(SurfaceTexture surface, int width, int height);
 
     void setLocked(boolean locked);
 
-    boolean onKeyEvent(int keyCode);
+    boolean onPlaylistItemSelected(int position);
 
     void onPlay();
 
-    void onPauseRequested();
+    void onExitClicked();
 
     void onRelease();
 }

@@ -29,9 +29,9 @@ public interface MediaEventListener {
     void onProgress(long currentTime, long totalTime);
 
     /**
-     * 播放完成
+     * 开始缓冲
      */
-    void onFinish();
+    void onBufferingStart();
 
     /**
      * 播放错误

@@ -30,15 +30,15 @@ class AnimationEndListener extends AnimatorListenerAdapter {
             // A tag still equal to the old title means no other video was picked, so the switch to
             // the next one goes ahead.
             if (TextUtils.equals(currentTag, currentVideo.getTitle())) {
-                view.viewChangeListener.onNextCountdownFinished();
+                view.viewChangeListener.onRelease();
                 // The playlist popup appears only in full screen with a live activity, and is
                 // dismissed 3000 ms later.
                 if (view.fullScreen && view.activity!=null && !view.activity.isFinishing()) {
-                    view.videoListPopup.show(view.playerController.getAnchorView(), nextVideo);
+                    view.videoListPopup.showVideoList(view.playerController.getVideoList(), nextVideo);
                     view.mainHandler.postDelayed(new DismissDialogRunnable(this), 3000);
                 }
                 view.onBuffering();
-                view.controlLayout.onUserAction();
+                view.controlLayout.hide();
             } else {
                 // Another video was selected meanwhile, so only the countdown tip is closed.
                 if (view.popupTip != null && view.popupTip.isShowing()) {

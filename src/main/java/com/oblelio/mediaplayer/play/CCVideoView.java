@@ -284,6 +284,10 @@ public class CCVideoView extends FrameLayout implements View.OnClickListener, Vi
         return this;
     }
 
+    public CCVideoView setOnBuyClickListener(VideoListListener buyClickListener) {
+        return setViewListListener(buyClickListener);
+    }
+
     /**
      * Swipe gestures are enabled only in fullscreen. Entering shows the bars and leaving hides
      * them. Either way onStop then pins the bars and the 5 s auto-hide is rearmed. The context
@@ -461,7 +465,7 @@ public class CCVideoView extends FrameLayout implements View.OnClickListener, Vi
     /**
      * The snack bar popup is created lazily and reused for every tip.
      */
-    private void showTip(CharSequence message, int timeout) {
+    void showTip(CharSequence message, int timeout) {
         if (popupTip == null) {
             popupTip = new SnackBarPopup(getContext());
         }
@@ -673,6 +677,19 @@ public class CCVideoView extends FrameLayout implements View.OnClickListener, Vi
         mainHandler.postDelayed(hideLockRunnable, TIMEOUT);
     }
 
+    // While touched the lock button shows (fullscreen only); on release both hide timers restart.
+    final void prepareForGesture() {
+        showLockButton();
+    }
+
+    final void finishGesture() {
+        scheduleHideControls();
+    }
+
+    final void restoreAfterGesture() {
+        scheduleHideLock();
+    }
+
     final void hideLockButton() {
         if (lockButton != null) {
             lockButton.clearAnimation();
@@ -691,7 +708,7 @@ public class CCVideoView extends FrameLayout implements View.OnClickListener, Vi
      * total, clamped to [0, total], then call onSeekTo. For example, 100000 + 600000 × 0.5 × 0.4 =
      * 220000, giving bar 37. Nothing happens while either time is 0 or unset.
      */
-    private void seekToFraction(float fraction, boolean isTick) {
+    void seekToFraction(float fraction, boolean isTick) {
         if (currentTimeView != null && currentTimeView.getTag() != null
                 && totalTimeView != null && totalTimeView.getTag() != null) {
             // Tags hold the Long values stored by onProgressUpdate and onModeChanged. Any other

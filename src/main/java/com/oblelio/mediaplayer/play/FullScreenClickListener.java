@@ -14,7 +14,7 @@ class FullScreenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         view.viewChangeListener.onExitClicked();
-        view.controlLayout.onUserAction();
+        view.controlLayout.hide();
         // Only Both mode leaves full screen here. Other modes rely on onExitClicked alone.
         if(view.screenMode == ScreenMode.Both && view.fullScreen) {
             view.setFullScreen(false);

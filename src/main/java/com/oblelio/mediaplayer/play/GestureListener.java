@@ -50,12 +50,12 @@ class GestureListener extends PlayerGestureListener {
 
     @Override
     public void onEndVolume() {
-        view.screenHelper.hideVolume();
+        view.screenHelper.dismissVolumePopup();
     }
 
     @Override
     public void onEndBrightness() {
-        view.screenHelper.hideBrightness();
+        view.screenHelper.dismissBrightnessPopup();
     }
 
     @Override

@@ -18,8 +18,8 @@ class PlayClickListener implements View.OnClickListener {
         // The view is reset through onRetry before the reload is requested and the progress
         // overlay shows the title.
         view.onRetry();
-        view.viewChangeListener.reload(true);
-        view.progressLayout.show(videoInfo.getTitle());
-        view.controlLayout.onUserAction();
+        view.viewChangeListener.setLocked(true);
+        view.progressLayout.showReset(videoInfo.getTitle());
+        view.controlLayout.hide();
     }
 }

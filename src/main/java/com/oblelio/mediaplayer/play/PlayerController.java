@@ -122,7 +122,7 @@ public class PlayerController {
                 // Every refresh consumes the pending start, so a later refresh will not start
                 // playback by itself.
                 playlistState.setPendingStart(false);
-                mediaPlayer.play(playWhenReady);
+                mediaPlayer.resume(playWhenReady);
 
             }
         }
@@ -137,7 +137,7 @@ public class PlayerController {
      */
     private void bindMediaPlayer() {
 
-        mediaPlayer.setMediaEventListener(playerListener);
+        mediaPlayer.setListener(playerListener);
     }
 
 
@@ -153,6 +153,12 @@ public class PlayerController {
     public PlayerController setStateListener(MediaUrlProvider stateListener) {
 
         this.stateListener = stateListener;
+        return this;
+    }
+
+    // 学习记录监听：加入记录监听，不替换地址提供者
+    public PlayerController setStateListener(VideoRecordListener recordListener) {
+        addRecordListener(recordListener);
         return this;
     }
 

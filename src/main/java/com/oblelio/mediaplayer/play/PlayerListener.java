@@ -77,7 +77,7 @@ class PlayerListener implements MediaEventListener {
                 // Reached once current passes the audition minutes times 60000; for example, 3
                 // gives 180000. The player gets the current state before it becomes AuditionFinish
                 // and autoplay is cleared.
-                controller.mediaPlayer.applyState(controller.playlistState.getState());
+                controller.mediaPlayer.pause(controller.playlistState.getState());
                 controller.playlistState.setAutoPlay(false);
                 controller.playlistState.setState(PlayState.AuditionFinish);
                 video.setHasAuditionFinish(true);
@@ -104,7 +104,7 @@ class PlayerListener implements MediaEventListener {
     }
 
     @Override
-    public void onFinish() {
+    public void onBufferingStart() {
         controller.playlistState.setState(PlayState.BufferStart);
         controller.mainHandler.post(new BufferStartRunnable(PlayerListener.this));
     }

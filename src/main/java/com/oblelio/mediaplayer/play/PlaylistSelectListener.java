@@ -25,7 +25,7 @@ class PlaylistSelectListener implements OnVideoSelectListener {
             shouldLoad = view.viewChangeListener.onPlaylistItemSelected(position);
             // The progress overlay appears only when the listener accepts the selection.
             if (shouldLoad)
-                view.progressLayout.show(videoInfo.getTitle());
+                view.progressLayout.showReset(videoInfo.getTitle());
         }
         // The return value tells the caller whether a load was started.
         return shouldLoad;

@@ -19,8 +19,8 @@ class ReplayClickListener implements View.OnClickListener {
         // onReplay returns true.
         videoInfo.setCurrentPosition(0);
         if (view.viewListListener != null) {
-            if (view.viewListListener.onReplay())
-                view.controlLayout.onUserAction();
+            if (view.viewListListener.onBuyClick())
+                view.controlLayout.hide();
         }
 
     }

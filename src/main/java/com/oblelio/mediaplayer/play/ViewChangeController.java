@@ -29,13 +29,13 @@ class ViewChangeController implements ControlListener {
      * @param seekBar
      */
     @Override
-    public void bindSeekBar(SeekBar seekBar) {
+    public void onSeekStart(SeekBar seekBar) {
         // Ignored until prepared. The target becomes Seeking, while the current state is the one
         // applied.
         if (owner.playlistState.isPrepared()) {
             Logger.debug("onStartTrackingTouch", "seekbar");
             owner.playlistState.setTargetState(PlayState.Seeking);
-            owner.mediaPlayer.applyState(owner.playlistState.getState());
+            owner.mediaPlayer.pause(owner.playlistState.getState());
         }
     }
 
@@ -45,7 +45,7 @@ class ViewChangeController implements ControlListener {
     }
 
     @Override
-    public void onSurfaceSizeChangedTexture(SurfaceTexture surface, int width, int height) {
+    public void onSurfaceSizeChanged(SurfaceTexture surface, int width, int height) {
 
     }
 
@@ -62,13 +62,13 @@ class ViewChangeController implements ControlListener {
                 || playState == PlayState.Buffering
                 || playState == PlayState.Playing) {
             owner.playlistState.setAutoPlay(true);
-            owner.mediaPlayer.applyState(owner.playlistState.getState());
+            owner.mediaPlayer.pause(owner.playlistState.getState());
 
         }
     }
 
     @Override
-    public boolean onKeyEvent(int keyCode) {
+    public boolean onPlaylistItemSelected(int keyCode) {
 
         // keyCode is used as an index into the video list, so the list must be set and keyCode
         // must be within its bounds.
@@ -110,7 +110,7 @@ class ViewChangeController implements ControlListener {
                 // Autoplay is cleared and the current state applied before the state becomes
                 // Pause.
                 owner.playlistState.setAutoPlay(false);
-                owner.mediaPlayer.applyState(owner.playlistState.getState());
+                owner.mediaPlayer.pause(owner.playlistState.getState());
                 owner.playlistState.setState(PlayState.Pause);
 
                 break;
@@ -126,7 +126,7 @@ class ViewChangeController implements ControlListener {
      * @param fromUser 是否是用户操作
      */
     @Override
-    public void onSeekBarChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    public void onSeekProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 
@@ -136,7 +136,7 @@ class ViewChangeController implements ControlListener {
      * @param progress 百分比进度
      */
     @Override
-    public void onVolumeChanged(int progress) {
+    public void onSeekStop(int progress) {
 
         // progress is a percentage, and nothing happens until prepared.
         if (owner.playlistState.isPrepared()) {
@@ -169,8 +169,8 @@ class ViewChangeController implements ControlListener {
      * 屏幕bright change
      */
     @Override
-    public void onBrightnessChanged(float brightness) {
-        owner.mediaPlayer.setBrightness(brightness);
+    public void onSpeedChanged(float brightness) {
+        owner.mediaPlayer.setSpeed(brightness);
     }
 
 
@@ -180,7 +180,7 @@ class ViewChangeController implements ControlListener {
         if (owner.playlistState.isPrepared()) {
             owner.playlistState.setAutoPlay(true);
             owner.playlistState.setTargetState(PlayState.Seeking);
-            owner.mediaPlayer.applyState(owner.playlistState.getState());
+            owner.mediaPlayer.pause(owner.playlistState.getState());
             owner.mediaPlayer.seekTo(seek, true);
 
         }
@@ -236,16 +236,16 @@ class ViewChangeController implements ControlListener {
                 || owner.playlistState.getState() == PlayState.Buffering
                 || owner.playlistState.getState() == PlayState.BufferEnd
                 || owner.playlistState.getState() == PlayState.Playing) {
-            owner.mediaPlayer.release(true);
+            owner.mediaPlayer.releasePlayer(true);
         } else {
-            owner.mediaPlayer.release(false);
+            owner.mediaPlayer.releasePlayer(false);
 
         }
 
     }
 
     @Override
-    public void onPauseRequested() {
+    public void onExitClicked() {
         VideoInfo2 video = owner.playlistState.getCurrentVideo();
         // Restarts the current video from its reset info with autoplay on.
         if (video != null) {
@@ -262,7 +262,7 @@ class ViewChangeController implements ControlListener {
 
         Logger.debug("onSurfaceTextureAvailable", " width: " + width + " height: " + height);
 
-        owner.mediaPlayer.setSurface(surface, width, height);
+        owner.mediaPlayer.attachSurface(surface, width, height);
 
     }
 

@@ -1,6 +1,6 @@
 package com.tellenix.bean.doorbell;
 
-import com.tellenix.bean.NewsFgtBean$NewsItemBean;
+import com.tellenix.bean.NewsFgtBean;
 
 /**
  * Holds a base URL and a news item. Both can be replaced after construction through the setters.
@@ -8,9 +8,9 @@ import com.tellenix.bean.NewsFgtBean$NewsItemBean;
 public class NewsDetailDoorBell extends BaseDoorBell {
 	private String baseUrl;
 
-	private NewsFgtBean$NewsItemBean mNewsItem;
+	private NewsFgtBean.NewsItemBean mNewsItem;
 
-	public NewsDetailDoorBell(String baseUrl, NewsFgtBean$NewsItemBean item) {
+	public NewsDetailDoorBell(String baseUrl, NewsFgtBean.NewsItemBean item) {
 		this.baseUrl = baseUrl;
 		mNewsItem = item;
 	}
@@ -19,7 +19,7 @@ public class NewsDetailDoorBell extends BaseDoorBell {
 		return baseUrl;
 	}
 
-	public NewsFgtBean$NewsItemBean getNewsItem() {
+	public NewsFgtBean.NewsItemBean getNewsItem() {
 		return mNewsItem;
 	}
 
@@ -27,7 +27,7 @@ public class NewsDetailDoorBell extends BaseDoorBell {
 		this.baseUrl = baseUrl;
 	}
 
-	public void setNewsItem(NewsFgtBean$NewsItemBean item) {
+	public void setNewsItem(NewsFgtBean.NewsItemBean item) {
 		mNewsItem = item;
 	}
 }

@@ -466,9 +466,9 @@ public class TopicDataHelper {
             FavoriteTopicInfo favoriteTopicInfo = new FavoriteTopicInfo();
             favoriteTopicInfo.setTestID(topicEntity.getQuestionId());
             favoriteTopicInfo.setMainitem(topicEntity.getMainTestItem());
-            DatabaseAdapter.addFavorite(context, favoriteTopicInfo, true);
+            DatabaseAdapter.saveFavorite(context, favoriteTopicInfo, true);
         } else {
-            DatabaseAdapter.removeFavorite(context, topicEntity.getQuestionId());
+            DatabaseAdapter.deleteFavorite(context, topicEntity.getQuestionId());
         }
     }
 

@@ -181,11 +181,11 @@ public class TopicOptionAdapter {
                  */
                 if (topic.getRightAnswer().contains(optionLetters[i]) && topic.isUserAnswerIncludeOption(i)) {
                     if (topic.type.equals(TopicType.MultipleChoices)) {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getMultipleRightDrawable(i), null,
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.darkGrayRoundRectDrawable(i), null,
                                 null, null);
                         cb.setTextColor(0xff97c632);
                     } else {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getSingleRightDrawable(i), null,
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.darkGrayCircleDrawable(i), null,
                                 null, null);
 
                         cb.setTextColor(0xff97c632);
@@ -199,11 +199,11 @@ public class TopicOptionAdapter {
                  */
                 if (topic.getRightAnswer().contains(optionLetters[i])) {
                     if (topic.getType() == TopicType.MultipleChoices) {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getMultipleRightDrawable(i), null,
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.darkGrayRoundRectDrawable(i), null,
                                 null, null);
                         cb.setTextColor(0xff97c632);
                     } else {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getSingleRightDrawable(i), null,
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.darkGrayCircleDrawable(i), null,
                                 null, null);
                         cb.setTextColor(0xff97c632);
                     }
@@ -215,11 +215,11 @@ public class TopicOptionAdapter {
                  */
                 if (topic.isUserAnswerIncludeOption(i)) {
                     if (topic.getType() == TopicType.MultipleChoices) {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getMultipleWrongDrawable(i), null,
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.orangeRoundRectDrawable(i), null,
                                 null, null);
                         cb.setTextColor(0xfff75266);
                     } else {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getSingleWrongDrawable(i), null,
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.orangeCircleDrawable(i), null,
                                 null, null);
                         cb.setTextColor(0xfff75266);
                     }
@@ -231,19 +231,19 @@ public class TopicOptionAdapter {
                  */
                 if (topic.getType() == TopicType.MultipleChoices) {
                     if(nightMode) {
-                        cb.setTextColor(optionDrawables.getNightTextColor());
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getMultipleNightDrawable(i), null, null, null);
+                        cb.setTextColor(optionDrawables.grayTextColors());
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.blueGrayRoundRectSelector(i), null, null, null);
                     } else {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getMultipleUnselectedDrawable(i), null, null, null);
-                        cb.setTextColor(optionDrawables.getDayTextColor());
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.darkRoundRectSelector(i), null, null, null);
+                        cb.setTextColor(optionDrawables.normalTextColors());
                     }
                 } else {
                     if(nightMode) {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getSingleUnselectedNightDrawable(i), null, null, null);
-                        cb.setTextColor(optionDrawables.getNightTextColor());
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.lightGrayCircleSelector(i), null, null, null);
+                        cb.setTextColor(optionDrawables.grayTextColors());
                     } else {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getSingleUnselectedDrawable(i), null, null, null);
-                        cb.setTextColor(optionDrawables.getDayTextColor());
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.darkCircleSelector(i), null, null, null);
+                        cb.setTextColor(optionDrawables.normalTextColors());
                     }
                 }
             }
@@ -291,25 +291,25 @@ public class TopicOptionAdapter {
         if (nightMode) {
             if (topic.getType() == TopicType.MultipleChoices) {
                 for (int i = 0; i < optionViews.size(); i++) {
-                    optionViews.get(i).setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getMultipleNightDrawable(i), null, null, null);
-                    optionViews.get(i).setTextColor(optionDrawables.getNightTextColor());
+                    optionViews.get(i).setCompoundDrawablesWithIntrinsicBounds(optionDrawables.blueGrayRoundRectSelector(i), null, null, null);
+                    optionViews.get(i).setTextColor(optionDrawables.grayTextColors());
                 }
             } else if (topic.getType() == TopicType.SingleChoice) {
                 for (int i = 0; i < optionViews.size(); i++) {
-                    optionViews.get(i).setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getSingleNightDrawable(i), null, null, null);
-                    optionViews.get(i).setTextColor(optionDrawables.getNightTextColor());
+                    optionViews.get(i).setCompoundDrawablesWithIntrinsicBounds(optionDrawables.blueGrayCircleSelector(i), null, null, null);
+                    optionViews.get(i).setTextColor(optionDrawables.grayTextColors());
                 }
             }
         } else {
             if (topic.getType() == TopicType.MultipleChoices) {
                for(int i = 0; i < optionViews.size(); i++) {
-                   optionViews.get(i).setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getMultipleDrawable(i), null, null, null);
-                   optionViews.get(i).setTextColor(optionDrawables.getDayTextColor());
+                   optionViews.get(i).setCompoundDrawablesWithIntrinsicBounds(optionDrawables.grayRoundRectSelector(i), null, null, null);
+                   optionViews.get(i).setTextColor(optionDrawables.normalTextColors());
                }
             } else if (topic.getType() == TopicType.SingleChoice) {
                 for(int i = 0; i < optionViews.size(); i++) {
-                    optionViews.get(i).setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getSingleDrawable(i), null, null, null);
-                    optionViews.get(i).setTextColor(optionDrawables.getDayTextColor());
+                    optionViews.get(i).setCompoundDrawablesWithIntrinsicBounds(optionDrawables.grayCircleSelector(i), null, null, null);
+                    optionViews.get(i).setTextColor(optionDrawables.normalTextColors());
                 }
             }
         }
@@ -346,14 +346,14 @@ public class TopicOptionAdapter {
              */
             if (topic.type == TopicType.MultipleChoices) {
                 if (topic.isUserAnswerIncludeOption(i)) {
-                    cb.setTextColor(optionDrawables.getDayTextColor());
+                    cb.setTextColor(optionDrawables.normalTextColors());
                 } else {
                     if (nightMode) {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getMultipleNightDrawable(i), null, null, null);
-                        cb.setTextColor(optionDrawables.getNightTextColor());
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.blueGrayRoundRectSelector(i), null, null, null);
+                        cb.setTextColor(optionDrawables.grayTextColors());
                     } else {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getMultipleDrawable(i), null, null, null);
-                        cb.setTextColor(optionDrawables.getDayTextColor());
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.grayRoundRectSelector(i), null, null, null);
+                        cb.setTextColor(optionDrawables.normalTextColors());
                     }
                 }
             }
@@ -362,14 +362,14 @@ public class TopicOptionAdapter {
              */
             else {
                 if (topic.isUserAnswerIncludeOption(i)) {
-                    cb.setTextColor(optionDrawables.getDayTextColor());
+                    cb.setTextColor(optionDrawables.normalTextColors());
                 } else {
                     if (nightMode) {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getSingleNightDrawable(i), null, null, null);
-                        cb.setTextColor(optionDrawables.getNightTextColor());
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.blueGrayCircleSelector(i), null, null, null);
+                        cb.setTextColor(optionDrawables.grayTextColors());
                     } else {
-                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.getSingleDrawable(i), null, null, null);
-                        cb.setTextColor(optionDrawables.getDayTextColor());
+                        cb.setCompoundDrawablesWithIntrinsicBounds(optionDrawables.grayCircleSelector(i), null, null, null);
+                        cb.setTextColor(optionDrawables.normalTextColors());
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.tellenix.enumerate.GatherTopicSource;
 import com.tellenix.enumerate.TopicMode;
 import com.tellenix.enumerate.TopicNetRankType;
 import com.tellenix.event.ZoneIdProvider;
-import com.tellenix.database.mapper.TopicEntityMapper;
+import com.tellenix.db.mapper.TopicEntityMapper;
 import com.tellenix.util.CollectionUtils;
 import com.tellenix.util.CursorUtil;
 import com.tellenix.util.LogUtil2;

@@ -20,7 +20,7 @@ class ExamRemindHandler extends Handler {
             case 0:
                 activity.mLoading.setVisibility(View.GONE);
                 activity.mRecyclerView.setAdapter(new TestInfoAdapter(activity.testInfo, activity));
-                activity.onStart2();
+                activity.startCountdownAnimation();
                 activity.mContent.setVisibility(View.VISIBLE);
                 break;
         }

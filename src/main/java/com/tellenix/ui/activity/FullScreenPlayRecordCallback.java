@@ -1,10 +1,10 @@
 package com.tellenix.ui.activity;
 
-import com.oblelio.mediaplayer.callback.PlayerCallback;
+import com.oblelio.mediaplayer.callback.VideoRecordListener;
 import com.oblelio.mediaplayer.bean.VideoInfo2;
 import com.tellenix.video.model.VideoPlayInfoBean;
 
-class FullScreenPlayRecordCallback extends PlayerCallback {
+class FullScreenPlayRecordCallback implements VideoRecordListener {
     final FullScreenVideoActivity activity;
 
     FullScreenPlayRecordCallback(FullScreenVideoActivity activity) {

@@ -14,7 +14,7 @@ class GuideStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Main2Activity.start2(guideActivity.activity);
+        Main2Activity.start(guideActivity.activity);
         guideActivity.finish();
         guideActivity.overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
     }

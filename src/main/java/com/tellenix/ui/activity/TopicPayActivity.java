@@ -131,7 +131,7 @@ public class TopicPayActivity extends BaseActivity {
     List<View> pageViews = new ArrayList<>();
 
     /** 选中指定的标签 */
-    private void selectTab(int tabIndex) {
+    void selectTab(int tabIndex) {
         // Any exception here, such as fewer than five describes or tabViews entries, is logged and
         // swallowed.
         try {

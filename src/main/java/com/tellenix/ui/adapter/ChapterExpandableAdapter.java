@@ -62,7 +62,7 @@ public class ChapterExpandableAdapter extends BaseExpandableAdapter {
         // tag.
         if (convertView == null) {
             holder = new VideoListFgtChildrenViewHolder(parent.getContext());
-            convertView = holder.createView();
+            convertView = holder.getRootView();
             convertView.setTag(holder);
         } else {
             holder = (VideoListFgtChildrenViewHolder) convertView.getTag();
@@ -76,8 +76,8 @@ public class ChapterExpandableAdapter extends BaseExpandableAdapter {
         // This is null when the video has no download record, and the holder receives that null.
         DownloadInfo downloadInfo = downloads.get(detail.getPolyvId());
 
-        holder.setData(isLastChild, isMatchId, detail, downloadInfo);
-        holder.bind();
+        holder.bind(isLastChild, isMatchId, detail, downloadInfo);
+        holder.setupViews();
         return convertView;
     }
 
@@ -112,7 +112,7 @@ public class ChapterExpandableAdapter extends BaseExpandableAdapter {
         if (convertView == null) {
             // 创建布局和holder
             holder = new VideoListFgtParentViewHolder(parent.getContext());
-            convertView = holder.createView();
+            convertView = holder.getRootView();
             convertView.setTag(holder);
         } else {
             holder = (VideoListFgtParentViewHolder) convertView.getTag();
@@ -133,8 +133,8 @@ public class ChapterExpandableAdapter extends BaseExpandableAdapter {
             }
         }
 
-        holder.setData(chaptersBean.getCharpterName(), isExpanded, isMatchId);
-        holder.bind();
+        holder.bind(chaptersBean.getCharpterName(), isExpanded, isMatchId);
+        holder.setupViews();
         return convertView;
     }
 

@@ -22,7 +22,7 @@ class GuideFinishClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The container's context must be an Activity for the casts below, and the transition is
         // set right after finish.
-        Main2Activity.start2(container.getContext());
+        Main2Activity.start(container.getContext());
         ((Activity) container.getContext()).finish();
 
         ((Activity) container.getContext()).overridePendingTransition(R.anim

@@ -39,7 +39,7 @@ public class PreviousPaperAdapter extends BaseAdapter {
             holder.paperName.setText(data.title);
             holder.fenshu.setText(String.valueOf(data.score));
             holder.questionFeature.setText(data.describe);
-            holder.ratingBar.setRating(data.star);
+            holder.ratingBar.setRating((float) data.star);
         } catch (Exception e) {
             LogUtil2.warn("CategoryEntity", "title:" + data.title + "score:" + data.score + "describe:" + data.describe + "star:" + data.star);
             LogUtil2.error("bindData", e.getMessage());

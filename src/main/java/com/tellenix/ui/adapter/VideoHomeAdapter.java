@@ -57,7 +57,7 @@ public class VideoHomeAdapter extends BaseRecyclerAdapter<AbstractViewHolder> {
         switch (getItemViewType(position)) {
             case TYPE_AUDITION:
                 AuditionVideoFgtViewHolder auditionVideoFgtViewHolder = (AuditionVideoFgtViewHolder) holder;
-                auditionVideoFgtViewHolder.setData(category, (ProductBean) item);
+                auditionVideoFgtViewHolder.setProduct(category, (ProductBean) item);
                 auditionVideoFgtViewHolder.bind();
                 break;
             case TYPE_NORMAL:
@@ -68,12 +68,12 @@ public class VideoHomeAdapter extends BaseRecyclerAdapter<AbstractViewHolder> {
             case TYPE_VIP:
                 VipVideoFgtViewHolder vipFgtViewHolder = (VipVideoFgtViewHolder) holder;
                 // The third argument is always 0 from this adapter.
-                vipFgtViewHolder.setData(((VideoHomePageBean.VipsBean) item), category, 0);
+                vipFgtViewHolder.bind(((VideoHomePageBean.VipsBean) item), category, 0);
                 vipFgtViewHolder.bind();
                 break;
             case TYPE_DIVIDER:
                 DividerVideoFgtViewHolder dividerVideoFgtViewHolder = (DividerVideoFgtViewHolder) holder;
-                dividerVideoFgtViewHolder.setData((VideoHomePageBean.VideoDividerBean) item);
+                dividerVideoFgtViewHolder.setDivider((VideoHomePageBean.VideoDividerBean) item);
                 dividerVideoFgtViewHolder.bind();
                 break;
         }

@@ -119,7 +119,7 @@ public class MedalWallDialog extends DialogFragment {
         RotateAnimation animation = new RotateAnimation(0, 720, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(600);
-        animation.setAnimationListener(new MedalWallCloseAnimationListener(this));
+        animation.setAnimationListener(new MedalWallDismissListener(this));
         return animation;
     }
 

@@ -30,8 +30,8 @@ class BrowserChromeClient extends WebChromeClient {
             param.mProgress.setProgress(newProgress);
         }
         // The progress listener is optional.
-        if (null != param.progressListener) {
-            param.progressListener.onProgressChanged(newProgress);
+        if (null != param.pageListener) {
+            param.pageListener.onProgress(newProgress);
         }
         super.onProgressChanged(view, newProgress);
     }
@@ -39,12 +39,12 @@ class BrowserChromeClient extends WebChromeClient {
     @Override
     public void onReceivedIcon(WebView view, Bitmap icon) {
         super.onReceivedIcon(view, icon);
-        param.handleReceivedIcon(view, icon);
+        param.onPageFavicon(view, icon);
     }
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        param.handleReceivedTitle(view, title);
+        param.onPageTitle(view, title);
     }
 }

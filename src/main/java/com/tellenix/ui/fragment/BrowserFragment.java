@@ -183,6 +183,10 @@ public class BrowserFragment extends ActivityAwareFragment implements OnClickLis
 
 	}
 
+	protected void onPageTitle(WebView view, String title) {
+
+	}
+
 	protected void onPageStart(WebView view, String url) {
 		mProgress.setVisibility(View.VISIBLE);
 		if (pageListener != null)

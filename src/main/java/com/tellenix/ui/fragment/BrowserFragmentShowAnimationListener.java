@@ -14,7 +14,7 @@ class BrowserFragmentShowAnimationListener implements Animation.AnimationListene
     public void onAnimationEnd(Animation animation) {
         // The flag is read when the animation ends, so a change made during the animation decides
         // whether the bottom layout appears.
-        if (fragment.showBottomLayout) {
+        if (fragment.showBottom) {
             fragment.mLayoutBottom.setVisibility(View.VISIBLE);
         }
     }

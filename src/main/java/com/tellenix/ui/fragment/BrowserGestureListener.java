@@ -14,12 +14,12 @@ class BrowserGestureListener extends GestureDetector.SimpleOnGestureListener {
     public boolean onDoubleTap(MotionEvent e) {
         // Even counts hide the bottom bar and odd counts show it, so each double tap alternates: 0
         // hides, 1 shows.
-        if (fragment.tapCount % 2 == 0) {
-            fragment.tapCount++;
-            fragment.mLayoutBottom.startAnimation(fragment.slideOutAnim);
+        if (fragment.state % 2 == 0) {
+            fragment.state++;
+            fragment.mLayoutBottom.startAnimation(fragment.hideAnimation);
         } else {
-            fragment.tapCount++;
-            fragment.mLayoutBottom.startAnimation(fragment.slideInAnim);
+            fragment.state++;
+            fragment.mLayoutBottom.startAnimation(fragment.showAnimation);
         }
         return super.onDoubleTap(e);
     }

@@ -15,6 +15,6 @@ class BrowserLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return !this.fragment.webView.isEnableLongClick();
+        return !this.fragment.mWebView.isLongClickable();
     }
 }

@@ -11,7 +11,7 @@ class BrowserWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        fragment.onPageLoaded(view, url);
+        fragment.onPageFinish(view, url);
     }
 
     /**
@@ -23,7 +23,7 @@ class BrowserWebViewClient extends WebViewClient {
         boolean result;
 
         if (url.startsWith("http")) {
-            fragment.onLoadingUrl(view, url);
+            fragment.onPageUrlCheck(view, url);
             result = super.shouldOverrideUrlLoading(view, url);
             fragment.currentUrl = url;
         } else {

@@ -117,7 +117,7 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
      * @param lastBean
      * @param totalBean
      */
-    private void showStatistics(DailyTrainingBean.LastBean lastBean, DailyTrainingBean.TotalBean totalBean) {
+    void showStatistics(DailyTrainingBean.LastBean lastBean, DailyTrainingBean.TotalBean totalBean) {
         //判空
         boolean nullData = false;
         // If either bean is null, nothing is updated and the previous text stays on screen.
@@ -185,7 +185,7 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
      * 滚动到顶部或底部
      * @param bottom
      */
-    private void scrollToEdge(boolean bottom) {
+    void scrollToEdge(boolean bottom) {
         if (bottom){
             mDayTestList.scrollToPosition(0);
         }else {
@@ -241,7 +241,7 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
     /***
      * 刷新列表数据
      */
-    private void refreshList(DailyTrainingBean promieDay, boolean topRefresh) {
+    void refreshList(DailyTrainingBean promieDay, boolean topRefresh) {
         loadItems(promieDay, topRefresh);
         if (mDayTestList != null && mDayTestList.getAdapter() != null) {
             // The notified range starts at changeStart and spans lastLoadCount items.

@@ -24,15 +24,15 @@ class ExpandCurrentChapterTask implements Runnable {
     public void run() {
         try {
             int groupPostition = 0;
-            List<ChaptersBean> chapters = this.loadTask.fragment.videoDetail.getChapters();
+            List<ChaptersBean> chapters = this.loadTask.fragment.category.getChapters();
             if (!CollectionUtils.isEmpty(chapters)) {
                 // The break below leaves only the inner loop, so later chapters are still scanned
                 // and the last matching chapter wins; with no match, group 0 is expanded.
                 for (int position = 0; position < chapters.size(); position++) {
                     for (VideoItemBean videoItemBean : chapters.get(position).getVideos()) {
-                        if (StringUtils.isEmpty(this.loadTask.fragment.currentVideo.getVideoId())) {
+                        if (StringUtils.isEmpty(this.loadTask.fragment.videoInfo.getVideoId())) {
                             break;
-                        } else if (videoItemBean.getPolyvId().equalsIgnoreCase(this.loadTask.fragment.currentVideo.getVideoId())) {
+                        } else if (videoItemBean.getPolyvId().equalsIgnoreCase(this.loadTask.fragment.videoInfo.getVideoId())) {
                             groupPostition = position;
                             break;
                         }

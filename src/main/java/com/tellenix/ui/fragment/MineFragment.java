@@ -93,7 +93,7 @@ public class MineFragment extends ToolbarFragment {
      * The QQ group row is shown only to logged-in users who are not VIP. Everyone else has it
      * hidden.
      */
-    private void updateQqGroup(UserInfo userInfo){
+    void updateQqGroup(UserInfo userInfo){
         if( userInfo.hasLogin()&& ! userInfo.isVip()){
             rlJoinQqGroup.setVisibility(View.VISIBLE);
             tvQqGroupNum.setText(userInfo.getQq());

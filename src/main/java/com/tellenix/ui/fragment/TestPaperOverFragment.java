@@ -65,7 +65,7 @@ public class TestPaperOverFragment extends ActivityAwareFragment {
 	}
 
 
-	private void requestData(boolean pullTop) {
+	void requestData(boolean pullTop) {
 		ThreadUtil.execute(new TestPaperOverPullRunnable(this, pullTop));
 	}
 

@@ -203,7 +203,7 @@ public class TopicCellFragment extends ActivityAwareFragment {
      */
     private void renderTopic() {
         topicOptions = new TopicOptionAdapter(skinMode, optionViews, this, doorBell.isOptionesClickable(), new TopicCellCallback(this));
-        topicOptions.bindOptions(mLlTopicMain, topicEntity);
+        topicOptions.bindTopic(mLlTopicMain, topicEntity);
         String title = topicEntity.title;
         String topicMark = "";
         // Only the first newline splits the title: the text before it becomes the mark and the
@@ -212,9 +212,9 @@ public class TopicCellFragment extends ActivityAwareFragment {
             //包含内容文字
             String showContent = title.substring(title.indexOf("\n") + 1);
             topicMark = title.substring(0, title.indexOf("\n"));
-            ImageTextHelper.setRichText(getContext().getApplicationContext(), mTvTopic, showContent);
+            ImageTextHelper.setTextWithImages(getContext().getApplicationContext(), mTvTopic, showContent);
         } else {
-            ImageTextHelper.setRichText(getContext().getApplicationContext(), mTvTopic, title);
+            ImageTextHelper.setTextWithImages(getContext().getApplicationContext(), mTvTopic, title);
         }
 
         // Label priority is type description, then mark, else INVISIBLE, which keeps the label's
@@ -280,7 +280,7 @@ public class TopicCellFragment extends ActivityAwareFragment {
         }
 
         //解析
-        ImageTextHelper.setRichText(getContext().getApplicationContext(), mTvAnalysis, topicEntity.getAnalysis());
+        ImageTextHelper.setTextWithImages(getContext().getApplicationContext(), mTvAnalysis, topicEntity.getAnalysis());
 
         //答案
         renderAnswers();
@@ -367,7 +367,7 @@ public class TopicCellFragment extends ActivityAwareFragment {
                 } else {
                     //如果未编辑笔记，直接弹出编辑框
                     if (TextUtils.isEmpty(topicEntity.getMyNote())) {
-                        editTextDialog.showEditor();
+                        editTextDialog.show();
                     } else {
                         showEditDeleteDialog(editTextDialog);
                     }

@@ -93,7 +93,7 @@ public class TopicLib2Fragment extends ToolbarFragment {
      *
      * @param topicLibBean
      */
-    private void updateHeader(TopicLibFgtBean topicLibBean) {
+    void updateHeader(TopicLibFgtBean topicLibBean) {
         // Counts show only for a logged-in user with loaded data. Otherwise each label drops its
         // number entirely rather than showing 0.
         if (UserInfo.getInstance().hasLogin() && topicLibBean != null) {
@@ -244,6 +244,14 @@ public class TopicLib2Fragment extends ToolbarFragment {
         mBanner.setVisibility(View.VISIBLE);
         mBanner.setData(adsBean);
         refreshDailyStatus();
+    }
+
+    void reloadTopicLib() {
+        if (getContext() == null) {
+            return;
+        }
+        loadFirstPage();
+        startLoading();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.tellenix.enumerate.PageSet;
 import com.tellenix.exam.FavoriteShowList;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.global.UserInfo;
-import com.tellenix.thirdparty.qq.QqGroupJoiner;
+import com.tellenix.social.qq.QqGroupJoiner;
 import com.tellenix.ui.activity.Login2Activity;
 import com.tellenix.ui.activity.PapersActivity;
 import com.tellenix.ui.activity.PapersRankActivity;

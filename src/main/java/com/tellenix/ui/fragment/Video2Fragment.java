@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Video tab page. Loading starts in startLoading, which the LazyLoadFragment base calls.
+ * Video tab page. Loading starts in onFirstVisible, which the LazyLoadFragment base calls.
  * Successful orders and play-info events trigger a reload.
  */
 public class Video2Fragment extends LazyLoadFragment {
@@ -110,7 +110,7 @@ public class Video2Fragment extends LazyLoadFragment {
     }
 
     @Override
-    protected void startLoading() {
+    protected void onFirstVisible() {
 
         // The field is null once ButterKnife.unbind has run, hence the check. The refresh spinner
         // shows 100 ms later, after the load below has started.
@@ -123,12 +123,12 @@ public class Video2Fragment extends LazyLoadFragment {
     }
 
     @Override
-    public void onPageHidden() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void onPageReleased() {
+    public void onVisible() {
 
     }
 

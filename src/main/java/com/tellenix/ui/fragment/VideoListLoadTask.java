@@ -25,7 +25,7 @@ class VideoListLoadTask extends StatefulLayout {
     }
 
     @Override
-    public View createSuccessView() {
+    public View createSuccessView3() {
         return fragment.listView;
     }
 
@@ -52,7 +52,7 @@ class VideoListLoadTask extends StatefulLayout {
         // drop the trailing comma
         String ids = sb.substring(0, sb.length() - 1);
 
-        ConcurrentHashMap infos = DownloadDatabase.getInstance(fragment.getActivity()).queryDownloadInfosByIdList(ids);
+        ConcurrentHashMap infos = DownloadDatabase.getInstance(fragment.getActivity()).queryDownloadInfosByIdString(ids);
         fragment.downloads.clear();
         fragment.downloads.putAll(infos);
 

@@ -65,7 +65,7 @@ public class VideoLoader extends AsyncTaskLoader {
      * prices follow when there are any prices.
      */
     private void bindAdapter() {
-        List videoItemBeanList = new ArrayList<>();
+        ArrayList videoItemBeanList = new ArrayList<>();
         ProductBean freeProductBean = fragment.videoHomePage.getProduct();
         List<VipsBean> vipsBeanList = fragment.videoHomePage.getVips();
         List<VideoHomePageBean.PricesBean> pricesBeanList = fragment.videoHomePage.getPrices();

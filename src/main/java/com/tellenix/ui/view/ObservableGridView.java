@@ -9,7 +9,7 @@ import android.widget.GridView;
  * Grid view that notifies of scroll changes
  */
 public class ObservableGridView extends GridView implements ScrollSource {
-    private OnScrollListener scrollListener;
+    private com.tellenix.ui.view.OnScrollListener scrollListener;
     boolean atTop;
 
     public ObservableGridView(Context context) {

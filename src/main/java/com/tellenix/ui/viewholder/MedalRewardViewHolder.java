@@ -8,7 +8,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.tellenix.bean.DailyTrainingBean;
-import com.tellenix.common.SpanUtil;
+import com.tellenix.util.StringUtils;
 
 /**
  * One line of text for a reward tier; setData must run before bind.
@@ -31,7 +31,7 @@ public class MedalRewardViewHolder extends BaseRecyclerViewHolder {
         // follows.
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(context
                 .getString(2131231016, prize.getRequire()));
-        builder.append(SpanUtil.colorText(prize.getPrizeDesc(), context.getResources().getColor(2131624122)));
+        builder.append(StringUtils.colorText(prize.getPrizeDesc(), context.getResources().getColor(2131624122)));
 
         // Only rank 0 gets the prefix; inserting at 0 shifts the existing colour span along with
         // the text.

@@ -84,7 +84,7 @@ public class NormalVideoFgtViewHolder extends AbstractViewHolder {
                 // The memo is wrapped in full-width parentheses, coloured, and appended after the
                 // name.
                 SpannableString memoSpan =
-                        StringUtils.getColoredText("（" + memo + "）", mTvTitle.getResources().getColor(R.color.sky_over_testtitle_color));
+                        (SpannableString) StringUtils.getColoredText("（" + memo + "）", mTvTitle.getResources().getColor(R.color.sky_over_testtitle_color));
                 //将原始文字的大小压缩
                 AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(13, true);
                 memoSpan.setSpan(absoluteSizeSpan, 0, memoSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -36,7 +36,7 @@ public class Banner extends RelativeLayout {
     private Timer timer;
     private long intervalMillis = 5000;
 
-    private TimerTask autoPlayTask = new AutoPlayTask(this);
+    private TimerTask autoPlayTask = new BannerTimerTask(this);
 
     public Banner(Context context) {
         this(context, null);

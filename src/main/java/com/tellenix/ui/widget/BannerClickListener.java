@@ -17,6 +17,6 @@ class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ThreadUtil
-                .runOnBackground("Banner", new BannerClickTask(this));
+                .execute("Banner", new BannerClickTask(this));
     }
 }

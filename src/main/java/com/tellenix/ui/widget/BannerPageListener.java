@@ -20,8 +20,8 @@ class BannerPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         //切换指示器的位置
-        if (!CollectionUtils.isEmpty(banner.indicators)) {
-            for (ImageView im : banner.indicators) {
+        if (!CollectionUtils.isEmpty(banner.indicatorViews)) {
+            for (ImageView im : banner.indicatorViews) {
                 // Positions can exceed the page count, and the modulo maps them to an indicator.
                 // For example, position 7 with 3 pages selects tag 1, and tags must be Integers.
                 if (position % banner.pageCount == (int) im.getTag()) {

@@ -40,7 +40,7 @@ public class MiniNotification extends LinearLayout {
         initViews();
     }
 
-    private void showNotice(NoticeData data) {
+    private void showNotice(StringTriple data) {
 
         String groupName = data.first;
         UserInfo userInfo = UserInfo.getInstance();
@@ -52,7 +52,7 @@ public class MiniNotification extends LinearLayout {
         String key = data.second;
         if (!TextUtils.isEmpty(key)) {
             titleView.setClickable(true);
-            titleView.setOnClickListener(new JoinGroupListener(this,key, userInfo));
+            titleView.setOnClickListener(new PreferenceToggleListener(this,key, userInfo));
         } else {
             titleView.setClickable(false);
         }
@@ -74,8 +74,8 @@ public class MiniNotification extends LinearLayout {
         titleView.setText(ss);
     }
 
-    private void parseAndShow(String jsonStr) {
-        NoticeData data = new NoticeData();
+    void parseAndShow(String jsonStr) {
+        StringTriple data = new StringTriple();
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             data.first = (String) jsonObject.get("qq");
@@ -91,15 +91,15 @@ public class MiniNotification extends LinearLayout {
         titleView = new TextView(context);
         titleView.setTextSize(14);
         addView(titleView, -1, -1);
-        setOnClickListener(new ClickListener(this));
+        setOnClickListener(new NotificationClickListener(this));
     }
 
     public void loadAd() {
         String url = "http://www.quizapp.example/getAd.jspx?profession=SANJIGGYINGYANGSHI&phone=" + UserInfo.getInstance().username;
-        CacheManager.getInstance(context).load(CachePolicy.NetFirst, url, new AdCallback(this));
+        CacheManager.getInstance(context).load(CachePolicy.NetFirst, url, new NotificationCallback(this));
     }
 
     public void showDelayed(int index, int delay) {
-        handler.postDelayed(new DelayedShowTask(this, index), delay);
+        handler.postDelayed(new AnimatorRepeatRunnable(this, index), delay);
     }
 }

@@ -2,7 +2,7 @@ package com.tellenix.ui.widget;
 
 import android.view.View;
 
-import com.tellenix.helper.qq.QqGroupJoiner;
+import com.tellenix.social.qq.QqGroupJoiner;
 import com.tellenix.global.UserInfo;
 import com.tellenix.util.PreferenceHelper;
 
@@ -19,7 +19,7 @@ class PreferenceToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean isNotifyOpen = QqGroupJoiner.joinQQGroup(notification.context, key);
+        boolean isNotifyOpen = QqGroupJoiner.joinGroup(notification.context, key);
         // The result of the join attempt is stored under the username plus the literal suffix
         // "*key". The key field is passed only to the group join.
         PreferenceHelper.putBoolean3(notification.context, info.username + "*key", isNotifyOpen);

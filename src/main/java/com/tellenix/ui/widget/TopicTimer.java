@@ -19,9 +19,9 @@ public class TopicTimer extends Chronometer {
     /**
      * 计时器运行监听器，供外部逻辑与计时器进行通讯
      */
-    TimerRunningListener runningListener;
+    TickListener runningListener;
     long tickTime;
-    private PauseOrStartObserver pauseOrStartObserver;
+    private TimerStateListener pauseOrStartObserver;
     private boolean pauseEnabled;
 
     public TopicTimer(Context context) {
@@ -131,11 +131,11 @@ public class TopicTimer extends Chronometer {
     /**
      * 设置计时器运行监听，传null移除之前的
      */
-    public void setTimerRunningListerner(TimerRunningListener runningListerner) {
+    public void setTimerRunningListerner(TickListener runningListerner) {
         this.runningListener = runningListerner;
     }
 
-    public void setPauseOrStartObaserve(PauseOrStartObserver pauseOrStartObserver) {
+    public void setPauseOrStartObaserve(TimerStateListener pauseOrStartObserver) {
         this.pauseOrStartObserver = pauseOrStartObserver;
     }
 }

@@ -40,7 +40,7 @@ public class UserIcon extends CircleImageView {
     private final static String PHOTO_FILE_NAME = "EsUserIcon.png";
     private static String TAG = "UserIcon";
 
-    private EmptyUserInfoListener userListener = new UserInfoListener(this);
+    private EmptyUserInfoListener userListener = new UserIconLoginListener(this);
 
     Activity activity;
 
@@ -58,7 +58,7 @@ public class UserIcon extends CircleImageView {
         loadIcon();
     }
 
-    private void uploadAvatar(Bitmap photo) {
+    void uploadAvatar(Bitmap photo) {
         String base64Str = bitmapToBase64(photo);
         try {
             FormBody.Builder params = new FormBody.Builder()

@@ -15,7 +15,7 @@ class DefinitionSelectListener implements OnItemSelectListener {
     }
 
     @Override
-    public void onDefinitionSelected(final int index) {
+    public void onItemSelected(final int index) {
         try {
             this.activity.definitionIndex = index;
             // index must be within definitionNames; the name is looked up in the same map it was

@@ -18,7 +18,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         if (!player.controlsVisible) {
-            player.setLayoutVisibility(View.VISIBLE, true);
+            player.setControlsVisibility(View.VISIBLE, true);
         }
         player.togglePlayPause();
         return super.onDoubleTap(e);
@@ -51,7 +51,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
                             float distanceY) {
         if (!player.controlsVisible) {
-            player.setLayoutVisibility(View.VISIBLE, true);
+            player.setControlsVisibility(View.VISIBLE, true);
         }
 
         player.touchDownX = player.touchDownX + distanceX;
@@ -87,9 +87,9 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public boolean onSingleTapConfirmed(MotionEvent e) {
         // 单击事件
         if (player.controlsVisible) {
-            player.setLayoutVisibility(View.GONE, false);
+            player.setControlsVisibility(View.GONE, false);
         } else {
-            player.setLayoutVisibility(View.VISIBLE, true);
+            player.setControlsVisibility(View.VISIBLE, true);
         }
         return super.onSingleTapConfirmed(e);
     }

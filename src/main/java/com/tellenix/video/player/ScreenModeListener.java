@@ -17,7 +17,7 @@ class ScreenModeListener implements OnItemSelectListener {
     public void onItemSelected(int index) {
         Toast.makeText(player.getApplicationContext(),
                 player.ratioOptions[index], Toast.LENGTH_SHORT).show();
-        RelativeLayout.LayoutParams layoutParams = player.getScreenSizeParams(index);
+        RelativeLayout.LayoutParams layoutParams = player.createLayoutParams(index);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         player.surfaceView.setLayoutParams(layoutParams);
     }

@@ -146,7 +146,7 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnB
      * 1920x1080 display gives scale 3 and 1920x1080; "75%" then gives 1440x810. A 3840x2160 video
      * is scaled down by 2 to the same 1920x1080.
      */
-    private RelativeLayout.LayoutParams createLayoutParams(final int ratioIndex) {
+    RelativeLayout.LayoutParams createLayoutParams(final int ratioIndex) {
         this.ratioIndex = ratioIndex;
         final WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         final int width = windowManager.getDefaultDisplay().getWidth();

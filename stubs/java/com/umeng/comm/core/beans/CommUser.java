@@ -6,8 +6,17 @@ public class CommUser {
         MALE, FEMALE
     }
 
+    public enum USERNAME_RULE {
+        DEFAULT
+    }
+
+    public enum USERNAME_LEN_RULE {
+        DEFAULT
+    }
+
     public String id;
     public String name;
+    public String source;
     public String iconUrl;
     public Gender gender;
     public int level;

@@ -70,7 +70,7 @@ public abstract class BaseExamModePerformer extends BaseTopicPresenter {
             List<TopicEntity> topics) {
         // The timer is stopped before the dialog reads its text, so the score shows the final
         // elapsed time.
-        view.getTimerView().setTiming(false);
+        view.getTimerView().pauseTimer();
 
         // Marking the exam submitted makes checkFinished let the page close without the end-exam
         // dialog.
@@ -78,22 +78,26 @@ public abstract class BaseExamModePerformer extends BaseTopicPresenter {
             ((DoTopicInfo.NeedSubmitAnswer) topicInfo).setHasSubmit(true);
         }
         // Takes the info and topics from the view, not from the parameters.
-        TopicScoreDialogFragment dialog = TopicScoreDialogFragment.newInstance(view.getDoTopicInfo(), doorBell, view
+        TopicScoreDialogFragment dialog = TopicScoreDialogFragment.newInstance(view.getDoTopicInfo(), doorbell, view
                 .getTopics(), view.getTimerView().getText().toString());
         dialog.show(activity.getSupportFragmentManager(), "TopicShowScoreDialogFragment");
 
-        dialog.setFinishCallback(new ExamFinishCallback2(this));
+        dialog.setListener(new ExamFinishCallback2(this));
         // Reset only after the elapsed text has been passed to the dialog.
-        view.getTimerView().reset();
+        view.getTimerView().resetTimer();
 
         return dialog;
+    }
+
+    protected TopicScoreDialogFragment showExamFinishedDialog(DoTopicInfo topicInfo, List<TopicEntity> topics) {
+        return showScoreDialog(topicInfo, topics);
     }
 
     @Override
     public Map<String, ChaperInfoNew.ListBean> getChapterInfoMap() {
 
         // The doorbell must be a HasChapterTopicDoorBell; any other type fails the cast.
-        return TopicDataHelper.getChapterInfoMap(activity, ((HasChapterTopicDoorBell) doorBell).getChapterId());
+        return TopicDataHelper.fetchChapterListMap(activity, ((HasChapterTopicDoorBell) doorbell).getChapterId());
     }
 
     @Override
@@ -135,7 +139,7 @@ public abstract class BaseExamModePerformer extends BaseTopicPresenter {
         // score shows directly; otherwise the user is asked to confirm first.
         topicInfo.calclateTopicCountInfo(topics);
         if (topicInfo.getNotAnswerCount() == 0) {
-            showScoreDialog(topicInfo, topics);
+            showExamFinishedDialog(topicInfo, topics);
         } else {
             showUnfinishedDialog(context, topicInfo, topics);
         }

@@ -45,7 +45,7 @@ public class ExamModePerformer extends BaseExamModePerformer {
     public List<TopicEntity> getTopics() {
         // Topics come from the database for the doorbell's chapter and mode. They are marked
         // before being returned, so the first render already reflects a past submission.
-        List<TopicEntity> topicList = TopicDataOperater.queryTopics(activity.getApplicationContext(), ((HasChapterTopicDoorBell) doorbell).getChapterId(), doorbell.getTopicMode());
+        List<TopicEntity> topicList = TopicDataOperater.loadTopicsByTestNumber(activity.getApplicationContext(), ((HasChapterTopicDoorBell) doorbell).getChapterId(), doorbell.getTopicMode());
         markAnswersIfSubmitted(topicList);
         return topicList;
     }
@@ -197,7 +197,7 @@ public class ExamModePerformer extends BaseExamModePerformer {
         // written here.
         DoTopicInfo doTopicInfo = view.getDoTopicInfo();
         if (doTopicInfo instanceof NeedSubmitAnswer && ((NeedSubmitAnswer) doTopicInfo).isHasSubmit()) {
-            TopicDataOperater.saveTopics(activity.getApplicationContext(), this.view.getTopicList(), true);
+            TopicDataOperater.saveTopicAnswers(activity.getApplicationContext(), this.view.getTopicList(), true);
         }
     }
 
@@ -261,7 +261,7 @@ public class ExamModePerformer extends BaseExamModePerformer {
         // The timer stops and the exam is marked submitted before the dialog is built. The dialog
         // then captures the final timer text, and onResume and checkFinished treat the exam as
         // submitted.
-        this.view.getTimer().setCounting(false);
+        this.view.getTimer().pauseTimer();
         if (doTopicInfo instanceof NeedSubmitAnswer) {
             ((NeedSubmitAnswer) doTopicInfo).setHasSubmit(true);
         }
@@ -272,7 +272,7 @@ public class ExamModePerformer extends BaseExamModePerformer {
                 this.view.getTopicList(), this.view.getTimer().getText().toString());
         myDialogFragment.show(activity.getSupportFragmentManager(), "TopicShowScoreDialogFragment");
         myDialogFragment.setListener(new ExamFinishCallback(this));
-        this.view.getTimer().stopCounting();
+        this.view.getTimer().stop();
 
         return myDialogFragment;
     }

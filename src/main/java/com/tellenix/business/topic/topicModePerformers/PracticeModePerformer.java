@@ -65,7 +65,7 @@ public class PracticeModePerformer extends BasePracticeModePerformer {
         // Only the Practice mode sets the chapter and course names as title here; other modes
         // leave the title untouched.
         if (doorbell.getTopicMode() == TopicMode.Practice) {
-            ThreadUtil.execute(TAG, new PracticeTitleRunnable(this));
+            ThreadUtil.post(new PracticeTitleRunnable(this));
         }
     }
 

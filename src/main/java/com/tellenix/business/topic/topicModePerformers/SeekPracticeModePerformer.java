@@ -10,7 +10,7 @@ import java.util.Map;
 
 public abstract class SeekPracticeModePerformer extends BasePracticeModePerformer{
     // taken from the door bell field the base performer holds
-    protected SeekPstAndChSourceTDoorBell seekBell = (SeekPstAndChSourceTDoorBell) doorBell;
+    protected SeekPstAndChSourceTDoorBell seekBell = (SeekPstAndChSourceTDoorBell) doorbell;
     /**
      * Field initializers run only after super returns, so seekBell is null during the base
      * constructor. A bell of another type throws ClassCastException.

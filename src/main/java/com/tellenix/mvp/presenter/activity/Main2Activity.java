@@ -61,6 +61,10 @@ public class Main2Activity extends BaseActivity<MainPresenter, Main2Viewcontrole
         ThreadUtil.execute(new RunIfOfflineRunnable(this, showSdCardErrorTask));
     }
 
+    void reload() {
+        checkUpdate();
+    }
+
     /**
      * The loading dialog helper is created on the calling thread and handed to the callback.
      * Installation itself runs on a separate ResourceInstallThread.

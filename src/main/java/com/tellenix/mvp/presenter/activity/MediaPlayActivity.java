@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.oblelio.mediaplayer.bean.VideoItem;
+import com.oblelio.mediaplayer.bean.VideoInfo2;
 import com.oblelio.mediaplayer.model.PlaybackPermit;
 import com.oblelio.mediaplayer.model.ScreenMode;
 import com.oblelio.mediaplayer.play.CCVideoView;
@@ -68,13 +68,13 @@ public class MediaPlayActivity extends BaseActivity<MediaPlayPresenter, MediaPla
      * Loads the playlist for ccvid and restores saved progress when a record exists. It then sets
      * the permit: VIP gets PlayAndDownload, everyone else gets Audition.
      */
-    private void loadPlayInfo(final VideoItem ccvid) {
+    void onVideoRequested(final VideoInfo2 ccvid) {
         List<VideoInfo> videoInfos = presenter.findVideosById(ccvid);
         player.setVideoList(videoInfos, false);
         VideoPlayInfoBean playInfoBean = presenter.getPlayInfo(ccvid);
         if (null != playInfoBean) {//恢复播放进度
-            int position = playInfoBean.getPosition();
-            int duration = playInfoBean.getDuration();
+            int position = (int) playInfoBean.getPosition();
+            int duration = (int) playInfoBean.getDuration();
             boolean hasAuditionFinish = playInfoBean.isHasFinishAudition();
             // hasFinish is read from ccvid itself, not from playInfoBean, so that flag keeps its
             // current value.
@@ -138,7 +138,7 @@ public class MediaPlayActivity extends BaseActivity<MediaPlayPresenter, MediaPla
      */
     public boolean playVideo(VideoInfo videoInfo, boolean autoPlay) {
         if (null != viewController.getVideoView() && null != player) {
-            VideoItem currentPlayItem = player.getCurrentVideo();
+            VideoInfo2 currentPlayItem = player.getCurrentVideo();
             boolean isTheSameVideo = null != currentPlayItem && TextUtils.equals(videoInfo.getVideoId(), currentPlayItem.getVideoId());
             if (isTheSameVideo) {
                 ToastUtil.show("当前视频正在播放", Toast.LENGTH_SHORT);

@@ -51,7 +51,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderViewControl
     }
 
     OrderPresenter presenter;
-    private OrderViewControler viewController;
+    OrderViewControler viewController;
 
     /**
      * 启动订单支付

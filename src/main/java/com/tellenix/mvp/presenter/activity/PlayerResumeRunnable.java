@@ -10,6 +10,6 @@ class PlayerResumeRunnable implements Runnable {
     @Override
     public void run() {
         // Only re-lays out the player controls; playback state is not touched here.
-        activity.viewController.refreshLayout();
+        activity.viewController.refreshAfterPurchase();
     }
 }

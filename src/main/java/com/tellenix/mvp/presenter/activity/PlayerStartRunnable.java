@@ -10,6 +10,6 @@ class PlayerStartRunnable implements Runnable {
     @Override
     public void run() {
         // Only refreshes the controller layout, the same work PlayerResumeRunnable does.
-        activity.viewController.refreshLayout();
+        activity.viewController.refreshAfterPurchase();
     }
 }

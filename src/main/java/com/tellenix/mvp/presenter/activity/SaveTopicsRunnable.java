@@ -3,7 +3,7 @@ package com.tellenix.mvp.presenter.activity;
 import android.content.Context;
 
 import com.tellenix.business.topic.TopicDataHelper;
-import com.tellenix.database.dao.DoTopicInfoDao;
+import com.tellenix.database.dao.TopicDataOperater;
 import com.tellenix.util.LogUtil2;
 
 class SaveTopicsRunnable implements Runnable {
@@ -20,7 +20,7 @@ class SaveTopicsRunnable implements Runnable {
         try {
             Context context = activity.activity.getApplicationContext();
             //更新浏览进度信息
-            DoTopicInfoDao.saveDoTopicInfo(context, activity.topicInfo, activity.doorBell.getTopicMode());
+            TopicDataOperater.saveDoTopicInfo(context, activity.topicInfo, activity.doorBell.getTopicMode());
             //保存答题记录
             LogUtil2.debug("Topic3Activity", "saveTopicEntities:counts"
                     + TopicDataHelper.saveAnswers(activity.activity, activity.topicEntities, activity.doorBell));

@@ -133,7 +133,7 @@ public class MediaPlayViewcontroler extends BaseViewController<MediaPlayActivity
 
             // The outline fragment is expected at the second-to-last adapter position. It receives
             // the id only if it implements MessageListener.
-            Fragment videoOutLineFragment = pagerAdapter.getFragment(pagerAdapter.getCount() - 2);
+            Fragment videoOutLineFragment = pagerAdapter.getCachedFragment(pagerAdapter.getCount() - 2);
             if (videoOutLineFragment != null && videoOutLineFragment instanceof MessageListener) {
 
                 ((MessageListener) videoOutLineFragment).onMessage(videoInfo.getVideoId());

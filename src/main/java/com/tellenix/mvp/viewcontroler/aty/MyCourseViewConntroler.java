@@ -170,7 +170,7 @@ public class MyCourseViewConntroler extends
     }
 
     @Override
-    public void initViews(MyCoursePresenter presenter) {
+    public void bindData(MyCoursePresenter presenter) {
 
         // The toolbar goes first because setSupportActionBar must run before the toolbar is used
         // as the action bar.

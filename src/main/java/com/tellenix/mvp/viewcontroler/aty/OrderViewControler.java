@@ -132,7 +132,7 @@ public class OrderViewControler extends BaseViewController<OrderActivity, OrderP
     }
 
     @Override
-    public void initViews(OrderPresenter presenter) {
+    public void bindData(OrderPresenter presenter) {
         // The content view must be set before binding, or the required view lookups fail.
         activity.setContentView(layoutRes);
         ButterKnife.bind(this,activity);

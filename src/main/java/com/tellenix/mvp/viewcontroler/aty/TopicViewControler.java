@@ -131,7 +131,7 @@ public class TopicViewControler extends BaseViewController {
     }
 
     @Override
-    public void onStateEvent(BasePresenter page) {
+    public void bindData(BasePresenter page) {
 
     }
 

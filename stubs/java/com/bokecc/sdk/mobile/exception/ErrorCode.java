@@ -1,0 +1,18 @@
+// Plain stand-in for the outside BokeCC video SDK, which can't be had; the error kinds its player and downloader report.
+package com.bokecc.sdk.mobile.exception;
+
+public enum ErrorCode {
+    INVALID_REQUEST(101),
+    NETWORK_ERROR(102),
+    PROCESS_FAIL(103);
+
+    private final int value;
+
+    ErrorCode(int value) {
+        this.value = value;
+    }
+
+    public int Value() {
+        return value;
+    }
+}

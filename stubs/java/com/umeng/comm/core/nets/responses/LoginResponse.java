@@ -1,0 +1,9 @@
+// Plain stand-in for the outside Umeng community SDK, which cannot be had; nothing remote.
+package com.umeng.comm.core.nets.responses;
+
+import com.umeng.comm.core.beans.CommUser;
+import com.umeng.comm.core.nets.Response;
+
+public class LoginResponse extends Response {
+    public CommUser result;
+}

@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+
+import com.tellenix.exam.AppConfig;
+import com.tellenix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +28,9 @@ import java.time.Duration;
 
 /**
  * The host's part of the start (README's start command): Robolectric creates the Application the manifest names, this starts the
- * manifest's launcher activity, runs the main looper, follows each screen the app itself opens and saves its PNG and title to
- * target/screens/. It is run only by that command, not by the test suite.
+ * stand-in backend on this machine and points the app at it (socket host, HTTP proxy), starts the manifest's launcher activity,
+ * runs the main looper, follows each screen the app itself opens and saves its PNG and title to target/screens/. It is run only
+ * by that command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +39,12 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start(10178, 0);
+        AppConfig.serverHost = "127.0.0.1";
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.httpPort()));
         Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789");
         File dir = new File("target/screens");
         dir.mkdirs();
         System.out.println("started application " + app.getClass().getName());
@@ -54,6 +64,7 @@ public class AppLauncher {
             System.out.println("screen " + name + ": " + activity.getTitle());
             next = shadowOf(activity).getNextStartedActivity();
         }
+        server.stop();
     }
 
     private static void save(View root, File file) throws Exception {

@@ -307,13 +307,13 @@ public class DatabaseAdapter {
 
 	public static String getNetRankTestList(Context context, int datatype) {
 		String[] ts = { "TestNumberList" };
-		String selection = datatype + "";
+		String selection = "InfoTable=?";
 		String testlist = "";
 
 		Cursor cursor = null;
 		try {
 			cursor = DatabaseHelper.getReadableHelper(context).getReadableDatabase()
-					.query("TestNetRank", ts, selection, null,
+					.query("TestNetRank", ts, selection, new String[]{String.valueOf(datatype)},
                             null, null, null);
 			if (cursor != null) {
 				cursor.moveToFirst();
@@ -541,20 +541,20 @@ public class DatabaseAdapter {
 			tableName = "MyNote";
 			values.clear();
 			values.put("MyNote", testTopic.testnote);
-			whereClause = "" + testTopic.testid;
+			whereClause = "QuestionId=?";
             Cursor cursor = null;
             try {
                 dbLock.lock();
                 SQLiteDatabase db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
 
                 cursor = db.query(tableName,
-                        new String[] { "MyNote" }, whereClause, null,
+                        new String[] { "MyNote" }, whereClause, new String[]{String.valueOf(testTopic.testid)},
                         null, null, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                 }
                 if (cursor.getCount() != 0) {
-                    db.update(tableName, values, whereClause, null);
+                    db.update(tableName, values, whereClause, new String[]{String.valueOf(testTopic.testid)});
                 } else {
                     values.clear();
                     values.put("QuestionId", testTopic.testid);
@@ -627,20 +627,20 @@ public class DatabaseAdapter {
 			values.put("MyNote", mycontentinfo.content);
 			values.put("Favorite", mycontentinfo.favoritenum);
 			values.put("TimeDate", mycontentinfo.timedate);
-			whereClause = "" + mycontentinfo.testid;
+			whereClause = "QuestionId=?";
             Cursor cursor = null;
             try {
                 dbLock.lock();
                 SQLiteDatabase db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
 
                 cursor = db.query(tableName,
-                        new String[] { "MyNote" }, whereClause, null,
+                        new String[] { "MyNote" }, whereClause, new String[]{String.valueOf(mycontentinfo.testid)},
                         null, null, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                 }
                 if (cursor.getCount() != 0) {
-                    db.update(tableName, values, whereClause, null);
+                    db.update(tableName, values, whereClause, new String[]{String.valueOf(mycontentinfo.testid)});
                 } else {
                     values.clear();
                     values.put("QuestionId", mycontentinfo.testid);
@@ -747,9 +747,8 @@ public class DatabaseAdapter {
 			values.clear();
 			values.put("OperFlag", uploadInfo.operflag);
 			values.put("MyNote", uploadInfo.mynote);
-			whereClause = uploadInfo.testid + " and "
-					+ "InfoTable="
-					+ uploadInfo.tableinfo;
+			whereClause = "QuestionId=? and InfoTable=?";
+			String[] whereArgs = { String.valueOf(uploadInfo.testid), String.valueOf(uploadInfo.tableinfo) };
             Cursor cursor = null;
             try {
                 dbLock.lock();
@@ -757,12 +756,12 @@ public class DatabaseAdapter {
 
                 cursor = db.query(tablename, new String[] {
                                 "QuestionId", "InfoTable" },
-                                whereClause, null, null, null, null);
+                                whereClause, whereArgs, null, null, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                 }
                 if (cursor.getCount() != 0) {
-                    db.update(tablename, values, whereClause, null);
+                    db.update(tablename, values, whereClause, whereArgs);
                 } else {
                     values.clear();
                     values.put("QuestionId", uploadInfo.testid);
@@ -1070,6 +1069,7 @@ public class DatabaseAdapter {
     public static List<FavoriteTopicInfo> getFavoriteTopics(Context context,int mainitem ,int type){
         String sql;
         sql="";
+        String[] args = null;
         Cursor cursor = null;
         List<FavoriteTopicInfo> list = new ArrayList<FavoriteTopicInfo>();
 
@@ -1094,11 +1094,13 @@ public class DatabaseAdapter {
                         + "DataBaseTest.QuestionId=MyWrongSet.QuestionId " +
                         "ORDER BY DataBaseTest.QuestionType  ASC, DataBaseTest.QuestionId  ASC";
             } else if (type == 3){//精华
-                sql = "("+ getNetRankTestList(context, 1) +")"+
+                sql = "SELECT * FROM DataBaseTest WHERE ',' || ? || ',' LIKE '%,' || QuestionId || ',%'"+
                         " ORDER BY DataBaseTest.QuestionType  ASC, DataBaseTest.QuestionId  ASC";
+                args = new String[] { getNetRankTestList(context, 1) };
             } else if (type == 4){//错题精华
-                sql = "("+ getNetRankTestList(context, 2) +")"
+                sql = "SELECT * FROM DataBaseTest WHERE ',' || ? || ',' LIKE '%,' || QuestionId || ',%'"
                         +" ORDER BY DataBaseTest.QuestionType  ASC, DataBaseTest.QuestionId  ASC";
+                args = new String[] { getNetRankTestList(context, 2) };
             } else if (type == 5){//笔记
                 sql = mainitem == 0 ?
                         "SELECT * FROM DataBaseTest INNER JOIN "
@@ -1110,7 +1112,7 @@ public class DatabaseAdapter {
                         "ORDER BY DataBaseTest.QuestionType  ASC, DataBaseTest.QuestionId  ASC";
             }
 
-            cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, args);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()){
                 String questionanswer = cursor.getString(cursor

@@ -4,8 +4,8 @@ import com.tellenix.R;
 
 public enum TopicNetRankType {
 
-    WrongSetRank(1, R.string.wrong_subject_set),
-    CollectRank(2, 2131230982);
+    WrongSetRank(2, R.string.wrong_subject_set),
+    CollectRank(1, 2131230982);
 
     private int id;
     private int stringId;

@@ -10,7 +10,7 @@ import com.tellenix.database.DatabaseCallback;
 final class ResetSyncCallback implements DatabaseCallback {
     @Override
     public long execute(SQLiteDatabase db) {
-        db.execSQL("UPDATE TopicAnswer SET HasSync = 'ture'");
+        db.execSQL("UPDATE TopicAnswer SET HasSync = 'true'");
         return 0;
     }
 }

@@ -14,6 +14,7 @@ class FullScreenVideoStateView extends StatefulLayout {
     FullScreenVideoStateView(FullScreenVideoActivity fullScreenVideoActivity, Context context) {
         super(context);
         activity = fullScreenVideoActivity;
+        initViews();
     }
 
     @Override

@@ -19,6 +19,7 @@ class TopicPayTabLoader extends StatefulLayout {
     TopicPayTabLoader(final TopicPayActivity activity, final Context context) {
         super(context);
         this.activity = activity;
+        initViews();
     }
 
     @Override

@@ -11,6 +11,7 @@ class VideoTabsView extends StatefulLayout {
     VideoTabsView(VideoActivity videoActivity, Context context) {
         super(context);
         this.activity=videoActivity;
+        initViews();
     }
     final VideoActivity activity;
 

@@ -32,6 +32,7 @@ class DailyTrainingLoader extends StatefulLayout {
         this.fragment = fragment;
         this.inflater = inflater;
         this.container = container;
+        initViews();
     }
 
     @Override

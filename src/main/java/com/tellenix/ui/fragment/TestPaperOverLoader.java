@@ -32,6 +32,7 @@ class TestPaperOverLoader extends StatefulLayout {
         fragment = testPaperOverFragment;
         inflater = layoutInflater;
         container = viewGroup;
+        initViews();
     }
 
     @Override

@@ -79,5 +79,6 @@ class VideoListLoadTask extends StatefulLayout {
     VideoListLoadTask(VideoListFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
+        initViews();
     }
 }

@@ -29,13 +29,12 @@ public abstract class StatefulLayout extends FrameLayout {
 	}
 
 	/**
-	 * context is kept for the loading thread's Handler. initViews calls the abstract
-	 * createSuccessView3 and starts loading from here, before subclass fields are set.
+	 * context is kept for the loading thread's Handler. Subclasses call initViews at the end of
+	 * their constructors, once their fields are set, since it calls the abstract createSuccessView3.
 	 */
 	public StatefulLayout(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.context = context;
-		initViews();
 	}
 
 	private CharSequence getErrorMsg() {
@@ -43,7 +42,7 @@ public abstract class StatefulLayout extends FrameLayout {
 		return getErrorMessage() == null ? "没有数据" : getErrorMessage();
 	}
 
-	private void initViews() {
+	protected final void initViews() {
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		if (loadingView == null) {
 			loadingView = View.inflate(getContext(), R.layout

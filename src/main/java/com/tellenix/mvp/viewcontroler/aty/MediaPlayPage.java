@@ -28,6 +28,7 @@ class MediaPlayPage extends StatefulLayout {
         super(context);
         this.viewController = viewController;
         this.pageSource = pageSource;
+        initViews();
     }
 
     /**

@@ -14,6 +14,7 @@ class ViewHostContentView extends StatefulLayout {
     ViewHostContentView(final ViewHostFragment owner, final Context context) {
         super(context);
         this.owner = owner;
+        initViews();
     }
 
     /**

@@ -1,0 +1,122 @@
+package com.tellenix.business.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.provider.Settings;
+
+import com.tellenix.bean.TopicEntity;
+import com.tellenix.bean.doorbell.topic.HasChapterTopicDoorBell;
+import com.tellenix.database.DatabaseHelper;
+import com.tellenix.database.dao.TopicDataOperater;
+import com.tellenix.enumerate.PageSet;
+import com.tellenix.enumerate.TopicMode;
+import com.tellenix.exam.AppConfig;
+import com.tellenix.global.EverStarApplication;
+import com.tellenix.global.UserInfo;
+import com.tellenix.resource.update.ResourceManager;
+import com.tellenix.resource.update.ResourceStateListener;
+import com.tellenix.stubserver.StubServer;
+import com.tellenix.update.LoginParams;
+import com.tellenix.update.LoginTask;
+import com.tellenix.util.PreferenceHelper;
+import com.tellenix.util.constants.PrefKeys;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A chapter's answers saved in practice, uploaded to the stand-in server and downloaded again. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicDataHelperTest {
+    private final HasChapterTopicDoorBell chapter = new HasChapterTopicDoorBell(1001, "第一节 能量", PageSet.FreeTopic, TopicMode.Practice);
+    private StubServer server;
+    private Context context;
+    private SQLiteDatabase db;
+
+    @Before
+    public void installAndLogIn() throws Exception {
+        server = StubServer.start(10178, 0);
+        AppConfig.serverHost = "127.0.0.1";
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.httpPort()));
+        context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789");
+        PreferenceHelper.putBoolean2(PrefKeys.firstRunKey, true);
+        Thread splash = new Thread(new ResourceManager(context, (ResourceStateListener) null)::initResources);
+        splash.start();
+        splash.join();
+        db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
+        db.delete("TopicAnswer", null, null);
+        LoginParams params = new LoginParams("13800000001", UserInfo.Md5("123456"), UserInfo.getInstance().initTmDeviceId());
+        new LoginTask(context, params, null).execute().get();
+        assertTrue(EverStarApplication.userInfo.hasLogin());
+    }
+
+    @After
+    public void logOutAndStopServer() {
+        EverStarApplication.userInfo.resetUserInfo(context);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        server.stop();
+    }
+
+    private Map<Integer, TopicEntity> loadChapter() {
+        Map<Integer, TopicEntity> topics = new LinkedHashMap<>();
+        for (TopicEntity topic : TopicDataOperater.loadTopicsByTestNumber(context, 1001, TopicMode.Practice)) {
+            topics.put(topic.getQuestionId(), topic);
+        }
+        return topics;
+    }
+
+    /** Marks the answers as picked on the answer screen and saves them as SaveTopicsRunnable does. */
+    private void answer(Map<Integer, TopicEntity> topics, int questionId, String letters) {
+        topics.get(questionId).setUserAnswerAndMarkModify(letters);
+        TopicDataHelper.saveAnswers(context, new ArrayList<>(topics.values()), chapter);
+    }
+
+    @Test
+    public void practiceAnswersAreUploadedAndComeBackOnAFreshDevice() {
+        Map<Integer, TopicEntity> topics = loadChapter();
+        answer(topics, 100101, "A");
+        answer(topics, 100102, "A");
+        TopicDataHelper.submitUnsyncedAnswers(context);
+        assertTrue(TopicDataOperater.getUnsyncedAnswers(context).isEmpty());
+        Cursor sync = db.rawQuery("SELECT DISTINCT HasSync FROM TopicAnswer", null);
+        assertTrue(sync.moveToFirst());
+        assertEquals("true", sync.getString(0));
+        assertEquals(1, sync.getCount());
+        sync.close();
+
+        db.delete("TopicAnswer", null, null);
+        assertEquals(2, TopicDataHelper.downloadUserAnswers(context, chapter));
+        Map<Integer, TopicEntity> again = loadChapter();
+        assertEquals("A", again.get(100101).getUserAnswer());
+        assertEquals("A", again.get(100102).getUserAnswer());
+        assertNull(again.get(100103).getUserAnswer());
+    }
+
+    @Test
+    public void aDownloadDoesNotOverwriteUnsyncedLocalAnswers() {
+        Map<Integer, TopicEntity> topics = loadChapter();
+        answer(topics, 100101, "C");
+        TopicDataHelper.submitUnsyncedAnswers(context);
+        answer(topics, 100101, "A");
+
+        assertEquals(0, TopicDataHelper.downloadUserAnswers(context, chapter));
+        assertEquals("A", loadChapter().get(100101).getUserAnswer());
+        assertEquals(1, TopicDataOperater.getUnsyncedAnswers(context).size());
+    }
+}

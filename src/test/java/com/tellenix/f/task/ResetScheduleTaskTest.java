@@ -1,0 +1,100 @@
+package com.tellenix.f.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.tellenix.bean.TopicEntity;
+import com.tellenix.bean.doorbell.topic.HasChapterTopicDoorBell;
+import com.tellenix.business.topic.TopicDataHelper;
+import com.tellenix.database.DatabaseHelper;
+import com.tellenix.database.dao.TopicDataOperater;
+import com.tellenix.enumerate.PageSet;
+import com.tellenix.enumerate.TopicMode;
+import com.tellenix.exam.AppConfig;
+import com.tellenix.global.EverStarApplication;
+import com.tellenix.global.UserInfo;
+import com.tellenix.resource.update.ResourceManager;
+import com.tellenix.resource.update.ResourceStateListener;
+import com.tellenix.stubserver.StubServer;
+import com.tellenix.update.LoginParams;
+import com.tellenix.update.LoginTask;
+import com.tellenix.util.PreferenceHelper;
+import com.tellenix.util.constants.PrefKeys;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResetScheduleTaskTest {
+    private final HasChapterTopicDoorBell chapter = new HasChapterTopicDoorBell(1002, "第二节 蛋白质", PageSet.FreeTopic, TopicMode.Practice);
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void installAndLogIn() throws Exception {
+        server = StubServer.start(10178, 0);
+        AppConfig.serverHost = "127.0.0.1";
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.httpPort()));
+        context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789");
+        PreferenceHelper.putBoolean2(PrefKeys.firstRunKey, true);
+        Thread splash = new Thread(new ResourceManager(context, (ResourceStateListener) null)::initResources);
+        splash.start();
+        splash.join();
+        DatabaseHelper.getWritableHelper(context).getWritableDatabase().delete("TopicAnswer", null, null);
+        LoginParams params = new LoginParams("13800000001", UserInfo.Md5("123456"), UserInfo.getInstance().initTmDeviceId());
+        new LoginTask(context, params, null).execute().get();
+        assertTrue(EverStarApplication.userInfo.hasLogin());
+    }
+
+    @After
+    public void logOutAndStopServer() {
+        EverStarApplication.userInfo.resetUserInfo(context);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        server.stop();
+    }
+
+    @Test
+    public void resetClearsTheChapterOnTheServerAndOnTheDevice() throws Exception {
+        List<TopicEntity> topics = TopicDataOperater.loadTopicsByTestNumber(context, 1002, TopicMode.Practice);
+        topics.get(0).setUserAnswerAndMarkModify("B");
+        topics.get(1).setUserAnswerAndMarkModify("A");
+        TopicDataHelper.saveAnswers(context, new ArrayList<>(topics), chapter);
+        TopicDataHelper.submitUnsyncedAnswers(context);
+
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        final boolean[] reset = new boolean[1];
+        new ResetScheduleTask(screen, topics, TopicDataHelper.getPracticeInfo(context, chapter), chapter) {
+            @Override
+            protected void onReset() {
+                reset[0] = true;
+            }
+        }.execute().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reset[0]);
+
+        for (TopicEntity topic : TopicDataOperater.loadTopicsByTestNumber(context, 1002, TopicMode.Practice)) {
+            assertTrue(TextUtils.isEmpty(topic.getUserAnswer()));
+        }
+        assertTrue("the server took the reset", TopicDataOperater.getUnsyncedAnswers(context).isEmpty());
+        DatabaseHelper.getWritableHelper(context).getWritableDatabase().delete("TopicAnswer", null, null);
+        assertEquals(0, TopicDataHelper.downloadUserAnswers(context, chapter));
+    }
+}

@@ -8,6 +8,7 @@ import com.tellenix.util.LogUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * 数据库查询与写操作的入口，写操作在 DatabaseAdapter.dbLock 下执行
@@ -46,25 +47,22 @@ public class DatabaseQuery {
 
     public <T> List<T> queryList(CursorMapper<T> mapper, String table, String[] columns, String selection,
                                  String[] selectionArgs, String groupBy, String having, String orderBy, String limit) {
-        Cursor cursor = null;
-        try {
-            cursor = readableDatabase().query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
-            return mapAll(mapper, cursor);
-        } catch (Exception e) {
-            LogUtil2.logError(TAG, e);
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-        return new ArrayList<T>();
+        return mapAll(mapper, () -> readableDatabase().query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit));
     }
 
     public <T> List<T> rawQueryList(CursorMapper<T> mapper, String sql, String[] selectionArgs) {
+        return mapAll(mapper, () -> readableDatabase().rawQuery(sql, selectionArgs));
+    }
+
+    private <T> List<T> mapAll(CursorMapper<T> mapper, Callable<Cursor> query) {
         Cursor cursor = null;
         try {
-            cursor = readableDatabase().rawQuery(sql, selectionArgs);
-            return mapAll(mapper, cursor);
+            cursor = query.call();
+            List<T> list = new ArrayList<T>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(mapper.map(cursor, cursor.getPosition()));
+            }
+            return list;
         } catch (Exception e) {
             LogUtil2.logError(TAG, e);
         } finally {
@@ -73,14 +71,6 @@ public class DatabaseQuery {
             }
         }
         return new ArrayList<T>();
-    }
-
-    private <T> List<T> mapAll(CursorMapper<T> mapper, Cursor cursor) {
-        List<T> list = new ArrayList<T>(cursor.getCount());
-        while (cursor.moveToNext()) {
-            list.add(mapper.map(cursor, cursor.getPosition()));
-        }
-        return list;
     }
 
     public Long query(CountResultParser parser, String table, String[] columns, String selection,

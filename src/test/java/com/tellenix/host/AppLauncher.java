@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 /**
@@ -39,12 +40,8 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(10178, 0);
-        AppConfig.serverHost = "127.0.0.1";
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.httpPort()));
+        StubServer server = startBackend();
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789");
         File dir = new File("target/screens");
         dir.mkdirs();
         System.out.println("started application " + app.getClass().getName());
@@ -64,6 +61,27 @@ public class AppLauncher {
             System.out.println("screen " + name + ": " + activity.getTitle());
             next = shadowOf(activity).getNextStartedActivity();
         }
+        server.stop();
+    }
+
+    /**
+     * Starts the stand-in backend on this machine and points the app at it: socket host, HTTP proxy and a fixed device id.
+     * The tests that talk to the backend use it too.
+     */
+    public static StubServer startBackend() throws IOException {
+        StubServer server = StubServer.start(10178, 0);
+        AppConfig.serverHost = "127.0.0.1";
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.httpPort()));
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "0a1b2c3d4e5f6789");
+        return server;
+    }
+
+    /** Undoes startBackend. */
+    public static void stopBackend(StubServer server) {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
         server.stop();
     }
 

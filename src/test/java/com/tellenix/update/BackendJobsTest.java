@@ -5,12 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.provider.Settings;
 
 import com.tellenix.database.DatabaseHelper;
-import com.tellenix.exam.AppConfig;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.global.UserInfo;
+import com.tellenix.host.AppLauncher;
 import com.tellenix.stubserver.StubServer;
 import com.tellenix.util.CacheManager;
 import com.tellenix.util.CachePolicy;
@@ -31,19 +30,13 @@ public class BackendJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(10178, 0);
-        AppConfig.serverHost = "127.0.0.1";
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.httpPort()));
+        server = AppLauncher.startBackend();
         context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789");
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop();
+        AppLauncher.stopBackend(server);
     }
 
     private LoginResult logIn(String phone, String password) {

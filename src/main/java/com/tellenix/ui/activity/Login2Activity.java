@@ -171,33 +171,20 @@ public class Login2Activity extends BaseActivity {
     }
 
     void showUnbindDialog() {
-        hideLoadingState();
-        if (isFinishing()) {
-            return;
-        }
-        AlertDialogHelper.show(
-                this,
-                "登录失败",
-                "密码错误，或该账号已绑定其他手机。如已更换手机，可解除绑定后重新登录。",
-                "解除绑定",
-                "取消",
-                new UnbindPhoneTaskStarter(this)
-        );
+        showLoginFailedDialog("密码错误，或该账号已绑定其他手机。如已更换手机，可解除绑定后重新登录。", "解除绑定",
+                new UnbindPhoneTaskStarter(this));
     }
 
     void showUserNotFoundDialog() {
+        showLoginFailedDialog("该用户名不存在，请先注册", "注册", new GoToRegisterRunnable(this));
+    }
+
+    private void showLoginFailedDialog(String message, String positive, Runnable action) {
         hideLoadingState();
         if (isFinishing()) {
             return;
         }
-        AlertDialogHelper.show(
-                this,
-                "登录失败",
-                "该用户名不存在，请先注册",
-                "注册",
-                "取消",
-                new GoToRegisterRunnable(this)
-        );
+        AlertDialogHelper.show(this, "登录失败", message, positive, "取消", action);
     }
 
     // 登录成功：记住账号，下载收藏、错题和笔记后关闭页面

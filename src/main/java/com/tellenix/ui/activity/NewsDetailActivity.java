@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
-import android.view.View;
 
 import com.tellenix.bean.NewsFgtBean;
 import com.tellenix.bean.doorbell.NewsDetailDoorBell;
@@ -57,15 +56,7 @@ public class NewsDetailActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         NewsFgtBean.NewsItemBean item = doorBell.getNewsItem();
         toolbar.setTitle(item == null || TextUtils.isEmpty(item.getTitle()) ? "资讯详情" : item.getTitle());
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        toolbar.setNavigationContentDescription("返回");
+        BackToolbar.setUp(this, toolbar);
         if (savedInstanceState == null) {
             BrowserFragment fragment = BrowserFragment.newInstance(buildUrl(doorBell), true);
             getSupportFragmentManager().beginTransaction()

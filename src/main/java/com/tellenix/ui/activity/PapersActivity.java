@@ -6,7 +6,6 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 
 import com.tellenix.enumerate.PageSet;
 import com.tellenix.ui.activity.base.BaseActivity;
@@ -48,15 +47,7 @@ public class PapersActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_papers);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        toolbar.setNavigationContentDescription("返回");
+        BackToolbar.setUp(this, toolbar);
         setTitle("");
         if (savedInstanceState == null) {
             Point expand = getIntent().getParcelableExtra("DATA2");

@@ -29,15 +29,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_scan);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.setting_scan);
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        toolbar.setNavigationContentDescription("返回");
+        BackToolbar.setUp(this, toolbar);
         mTvScanResult = (TextView) findViewById(R.id.tv_scan_result);
         mBtnScan = (Button) findViewById(R.id.btn_scan);
         mBtnScan.setOnClickListener(this);

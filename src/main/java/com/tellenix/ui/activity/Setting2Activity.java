@@ -27,15 +27,7 @@ public class Setting2Activity extends BaseActivity implements View.OnClickListen
         rootLayout = findViewById(R.id.cl_setting_root);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("设置");
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        toolbar.setNavigationContentDescription("返回");
+        BackToolbar.setUp(this, toolbar);
         ((TextView) findViewById(R.id.tv_setting_version)).setText("当前版本 " + AppInfo.getVersionName(this));
         findViewById(R.id.rl_setting_reset).setOnClickListener(this);
         findViewById(R.id.rl_setting_feedback).setOnClickListener(this);

@@ -44,15 +44,7 @@ public class TestPaperActivity extends BaseActivity implements OnDailyTrainingLo
         setContentView(R.layout.activity_testpaper);
         ButterKnife.bind(this);
         mToolbar.setTitle("每日一练");
-        setSupportActionBar(mToolbar);
-        mToolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        mToolbar.setNavigationContentDescription("返回");
+        BackToolbar.setUp(this, mToolbar);
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.tellenix.bean.TopicEntity;
@@ -17,9 +16,9 @@ import com.tellenix.database.DatabaseHelper;
 import com.tellenix.database.dao.TopicDataOperater;
 import com.tellenix.enumerate.PageSet;
 import com.tellenix.enumerate.TopicMode;
-import com.tellenix.exam.AppConfig;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.global.UserInfo;
+import com.tellenix.host.AppLauncher;
 import com.tellenix.resource.update.ResourceManager;
 import com.tellenix.resource.update.ResourceStateListener;
 import com.tellenix.stubserver.StubServer;
@@ -47,12 +46,8 @@ public class ResetScheduleTaskTest {
 
     @Before
     public void installAndLogIn() throws Exception {
-        server = StubServer.start(10178, 0);
-        AppConfig.serverHost = "127.0.0.1";
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.httpPort()));
+        server = AppLauncher.startBackend();
         context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789");
         PreferenceHelper.putBoolean2(PrefKeys.firstRunKey, true);
         Thread splash = new Thread(new ResourceManager(context, (ResourceStateListener) null)::initResources);
         splash.start();
@@ -66,9 +61,7 @@ public class ResetScheduleTaskTest {
     @After
     public void logOutAndStopServer() {
         EverStarApplication.userInfo.resetUserInfo(context);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop();
+        AppLauncher.stopBackend(server);
     }
 
     @Test

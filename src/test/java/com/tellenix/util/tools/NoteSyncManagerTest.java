@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.provider.Settings;
 
 import com.tellenix.bean.TopicEntity;
 import com.tellenix.bean.db.FavoriteTopicInfo;
@@ -15,9 +14,9 @@ import com.tellenix.database.DatabaseHelper;
 import com.tellenix.database.dao.TopicDataOperater;
 import com.tellenix.enumerate.TopicMode;
 import com.tellenix.enumerate.TopicNetRankType;
-import com.tellenix.exam.AppConfig;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.global.UserInfo;
+import com.tellenix.host.AppLauncher;
 import com.tellenix.resource.update.ResourceManager;
 import com.tellenix.resource.update.ResourceStateListener;
 import com.tellenix.stubserver.StubServer;
@@ -48,12 +47,8 @@ public class NoteSyncManagerTest {
 
     @Before
     public void installAndLogIn() throws Exception {
-        server = StubServer.start(10178, 0);
-        AppConfig.serverHost = "127.0.0.1";
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.httpPort()));
+        server = AppLauncher.startBackend();
         context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789");
         PreferenceHelper.putBoolean2(PrefKeys.firstRunKey, true);
         Thread splash = new Thread(new ResourceManager(context, (ResourceStateListener) null)::initResources);
         splash.start();
@@ -68,9 +63,7 @@ public class NoteSyncManagerTest {
     @After
     public void logOutAndStopServer() {
         EverStarApplication.userInfo.resetUserInfo(context);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop();
+        AppLauncher.stopBackend(server);
     }
 
     private Map<Integer, TopicEntity> chapter(int chapterId) {

@@ -22,7 +22,7 @@ public class DWMediaPlayer extends MediaPlayer {
     }
 
     public void setVideoPlayInfo(String videoId, String userId, String apiKey, Context context) {
-        videoUrl = String.format(VIDEO_URL, videoId);
+        videoUrl = videoUrlOf(videoId);
         sourceSet = false;
     }
 
@@ -85,6 +85,10 @@ public class DWMediaPlayer extends MediaPlayer {
         if (videoUrl != null && !sourceSet) {
             setDataSource(videoUrl);
         }
+    }
+
+    static String videoUrlOf(String videoId) {
+        return String.format(VIDEO_URL, videoId);
     }
 
     static int errorCode(int what, int extra) {

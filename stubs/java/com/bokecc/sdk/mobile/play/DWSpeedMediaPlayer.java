@@ -8,8 +8,6 @@ import io.vov.vitamio.MediaPlayer;
 import java.io.IOException;
 
 public class DWSpeedMediaPlayer extends MediaPlayer {
-    private static final String VIDEO_URL = "http://www.courses.example/video/%s.mp4";
-
     private String videoUrl;
     private boolean sourceSet;
 
@@ -18,7 +16,7 @@ public class DWSpeedMediaPlayer extends MediaPlayer {
     }
 
     public void setVideoPlayInfo(String videoId, String userId, String apiKey, Context context) {
-        videoUrl = String.format(VIDEO_URL, videoId);
+        videoUrl = DWMediaPlayer.videoUrlOf(videoId);
         sourceSet = false;
     }
 

@@ -151,11 +151,9 @@ public class TopicEntityMapper implements CursorMapper {
      * @param topicEntity 题目容器
      */
     private void mapMultipleChoices(Cursor cursor,TopicEntity topicEntity) {
-        // Only type and options are set here. TestSubject and the other common fields come from
-        // readEntity.
+        // Title and options as for a single choice, then the multiple-choice type.
+        mapSingleChoice(cursor, topicEntity);
         topicEntity.type = TopicType.MultipleChoices;
-
-        addAllOptions(cursor, topicEntity);
     }
 
     /**
@@ -185,7 +183,8 @@ public class TopicEntityMapper implements CursorMapper {
      * @param topicEntity  数据封装对象
      */
     private void mapTrueOrFalse(Cursor cursor,TopicEntity topicEntity) {
-        // The options are fixed text. The type and title are not set here.
+        // Title and type as for a single choice; the options are fixed text.
+        mapSingleChoice(cursor, topicEntity);
         topicEntity.options.add("A.对");
         topicEntity.options.add("B.错");
     }

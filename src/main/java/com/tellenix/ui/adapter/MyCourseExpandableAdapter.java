@@ -3,7 +3,9 @@ package com.tellenix.ui.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.tellenix.bean.MyCourseAtyBean;
+import com.tellenix.bean.VideoHomePageBean;
 import com.tellenix.ui.adapter.base.BaseExpandableAdapter;
 import com.tellenix.ui.viewholder.MyCourseChildViewHolder;
 import com.tellenix.ui.viewholder.MyCourseParentViewHolder;
@@ -49,6 +51,8 @@ public class MyCourseExpandableAdapter extends BaseExpandableAdapter {
 
         MyCourseAtyBean.CourseBean.CatalogsBean data = courseBean.getList().get(groupPosition).getCatalogs().get
                 (childPosition);
+        holder.setData(courseBean.getList().get(groupPosition).getPrice(),
+                new Gson().fromJson(new Gson().toJson(data), VideoHomePageBean.VipsBean.CatalogsBean.class), isLastChild);
         holder.setupViews();
         return convertView;
     }
@@ -87,6 +91,7 @@ public class MyCourseExpandableAdapter extends BaseExpandableAdapter {
         }
 
         MyCourseAtyBean.CourseBean data = courseBean.getList().get(groupPosition);
+        holder.setData(data.getPrice(), data.getVideoPlayInfo(), courseBean.getBasepath(), groupPosition == 0);
         holder.setupViews();
         return convertView;
     }

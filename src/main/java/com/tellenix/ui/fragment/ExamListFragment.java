@@ -150,9 +150,9 @@ public class ExamListFragment extends ExpandableListFragment implements
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition,
                                 int childPosition, long id) {
-        // Each row's TopicRole is stored as a tag on item_test. Without one, the click is not
+        // Each row's TopicRole is stored as a tag on tb_right. Without one, the click is not
         // consumed.
-        TopicRole topicRole = (TopicRole) v.findViewById(R.id.item_test).getTag();
+        TopicRole topicRole = (TopicRole) v.findViewById(R.id.tb_right).getTag();
         if (topicRole == null) return false;
         switch (topicRole.getTopicRoleType()) {
             // Default and Pay both lead to the buy-VIP dialog.

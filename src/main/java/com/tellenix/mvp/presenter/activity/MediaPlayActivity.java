@@ -194,7 +194,7 @@ public class MediaPlayActivity extends BaseActivity<MediaPlayPresenter, MediaPla
 
                 break;
 
-            case R.id.tv_qq_consult:
+            case R.id.ll_qq_consult:
                 String qq = EverStarApplication.userInfo.getCs();
                 // Falls back to the bundled default QQ when the user has no customer-service
                 // number.
@@ -204,10 +204,10 @@ public class MediaPlayActivity extends BaseActivity<MediaPlayPresenter, MediaPla
                 CharSequence counselingTipSpanable = StringUtils.highlight("与QQ：" + qq + "咨询", getResources().getColor(R.color.color_values_blue_2795ee));
                 DialogUtil.showConfirmDialog(this, R.drawable.ic_qq_communicate, "QQ咨询", counselingTipSpanable, "咨询", "放弃", new LessonCounsellingTask(this, qq));
                 break;
-            case R.id.video_call_consult:
+            case R.id.ll_tel_consult:
                 DialogUtil.showCallDialog(this, getString(R.string.advice_statment), EverStarApplication.userInfo.getPhone());
                 break;
-            case R.id.fl_buy:
+            case R.id.ll_buy:
                 if (!EverStarApplication.userInfo.hasLogin()) {
                     // Opens login and stops. The purchase is not resumed afterwards here.
                     Login2Activity.start(MediaPlayActivity.this);

@@ -115,11 +115,11 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderViewControl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.close_btn:
+            case R.id.ib_back:
                 finish();
                 ToastUtil.show(getString(2131231081), Toast.LENGTH_SHORT);
                 break;
-            case R.id.confirm_purchase_btn:
+            case R.id.btn_pay:
                 if (!EverStarApplication.userInfo.hasLogin()) {
                     Login2Activity.start(this);
                     break;
@@ -134,7 +134,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderViewControl
 
                 onStart2();
                 break;
-            case R.id.mail_info_check_btn:
+            case R.id.ll_main_info:
                 OrderMailInfoDialog.newInstance(presenter.getMailFgtDoorBell()).show(getSupportFragmentManager(),OrderMailInfoDialog.class.getSimpleName());
                 break;
         }

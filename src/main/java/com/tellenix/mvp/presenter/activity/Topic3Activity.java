@@ -164,8 +164,10 @@ public class Topic3Activity extends BaseActivity implements TopicView, ToggleLis
     @Override
     protected void onResume() {
         super.onResume();
+        // The performers' onPause holds the work for coming back (the daily countdown restarts)
+        // and their onResume the work for leaving (answers saved into the wrong set).
         if (isLoaded()) {
-            modePerformer.presenter.onResume();
+            modePerformer.presenter.onPause();
         }
     }
 
@@ -173,7 +175,7 @@ public class Topic3Activity extends BaseActivity implements TopicView, ToggleLis
     protected void onPause() {
         super.onPause();
         if (isLoaded()) {
-            modePerformer.presenter.onPause();
+            modePerformer.presenter.onResume();
             if (topicInfo != null) {
                 ThreadUtil.execute(new SaveTopicsRunnable(this));
             }

@@ -17,15 +17,9 @@ import com.tellenix.database.dao.TopicDataOperater;
 import com.tellenix.enumerate.PageSet;
 import com.tellenix.enumerate.TopicMode;
 import com.tellenix.global.EverStarApplication;
-import com.tellenix.global.UserInfo;
 import com.tellenix.host.AppLauncher;
-import com.tellenix.resource.update.ResourceManager;
-import com.tellenix.resource.update.ResourceStateListener;
+import com.tellenix.host.QuestionBankSetUp;
 import com.tellenix.stubserver.StubServer;
-import com.tellenix.update.LoginParams;
-import com.tellenix.update.LoginTask;
-import com.tellenix.util.PreferenceHelper;
-import com.tellenix.util.constants.PrefKeys;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,14 +42,9 @@ public class ResetScheduleTaskTest {
     public void installAndLogIn() throws Exception {
         server = AppLauncher.startBackend();
         context = RuntimeEnvironment.getApplication();
-        PreferenceHelper.putBoolean2(PrefKeys.firstRunKey, true);
-        Thread splash = new Thread(new ResourceManager(context, (ResourceStateListener) null)::initResources);
-        splash.start();
-        splash.join();
+        QuestionBankSetUp.install(context);
         DatabaseHelper.getWritableHelper(context).getWritableDatabase().delete("TopicAnswer", null, null);
-        LoginParams params = new LoginParams("13800000001", UserInfo.Md5("123456"), UserInfo.getInstance().initTmDeviceId());
-        new LoginTask(context, params, null).execute().get();
-        assertTrue(EverStarApplication.userInfo.hasLogin());
+        QuestionBankSetUp.logIn(context);
     }
 
     @After

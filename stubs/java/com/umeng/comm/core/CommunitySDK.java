@@ -16,10 +16,13 @@ import com.umeng.comm.core.nets.Request;
 import com.umeng.comm.core.nets.Response;
 import com.umeng.comm.core.nets.responses.CommentResponse;
 import com.umeng.comm.core.nets.responses.FeedItemResponse;
+import com.umeng.comm.core.nets.responses.FeedsResponse;
 import com.umeng.comm.core.nets.responses.SimpleResponse;
 import com.umeng.comm.core.utils.ResFinder;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -129,6 +132,33 @@ public class CommunitySDK {
             feed.commentCount = commentsOf(feedId).size();
         }
         response.result = feed;
+        listener.onComplete(response);
+    }
+
+    /** The feeds that have comments, the one commented on last first, each with its comment count. */
+    public void fetchLastestFeeds(Listeners.FetchListener<FeedsResponse> listener) {
+        listener.onStart();
+        FeedsResponse response = new FeedsResponse();
+        synchronized (feedComments) {
+            List<List<Comment>> feeds = new ArrayList<>();
+            for (List<Comment> comments : feedComments.values()) {
+                if (!comments.isEmpty()) {
+                    feeds.add(comments);
+                }
+            }
+            Collections.sort(feeds, new Comparator<List<Comment>>() {
+                @Override
+                public int compare(List<Comment> a, List<Comment> b) {
+                    return Integer.parseInt(b.get(0).id) - Integer.parseInt(a.get(0).id);
+                }
+            });
+            for (List<Comment> comments : feeds) {
+                FeedItem feed = new FeedItem();
+                feed.id = comments.get(0).feedId;
+                feed.commentCount = comments.size();
+                response.result.add(feed);
+            }
+        }
         listener.onComplete(response);
     }
 

@@ -38,7 +38,6 @@ public class State {
         Map<String, String> answerKey = new HashMap<>();
         List<DailyTest> dailyTests = new ArrayList<>();
         List<Prize> prizes = new ArrayList<>();
-        List<Card> chargeCards = new ArrayList<>();
     }
 
     static class AppVersion { String name; int code; String apk; }
@@ -85,7 +84,6 @@ public class State {
     static class Chapter { int id; String name; List<Integer> questions = new ArrayList<>(); }
     static class DailyTest { String id, name; int startDay, days, duration; List<Integer> questions = new ArrayList<>(); }
     static class Prize { int id, stage, require, prizeNum; String prizeDesc, prizeImg; }
-    static class Card { String id; boolean thirtyDay; }
 
     static class Submission {
         String testId, username;
@@ -102,7 +100,6 @@ public class State {
     final Map<String, Map<String, Integer>> credits = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, String> feedIds = new HashMap<>();
-    final Set<String> usedCards = new LinkedHashSet<>();
     final List<String> feedback = new ArrayList<>();
     private int orderSeq;
 

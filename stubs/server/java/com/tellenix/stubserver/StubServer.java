@@ -1,13 +1,24 @@
-// Stand-in for the app's backend, which can't be had: starts the socket server and the HTTP server (used as the app's proxy).
+// Stand-in for the app's backend, which can't be had: starts the socket server, the HTTP server (used as the app's proxy) and
+// the FTP server that takes the crash logs (port 21, as the app's FtpUtils connects; stubserver.ftpPort changes it).
 package com.tellenix.stubserver;
 
 import com.sun.net.httpserver.HttpServer;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.FtpException;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -17,6 +28,8 @@ public class StubServer {
     private final File assetsDir;
     private final ServerSocket tcp;
     private final HttpServer http;
+    private final FtpServer ftp;
+    private final File ftpRoot;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server");
         t.setDaemon(true);
@@ -36,10 +49,35 @@ public class StubServer {
             tcp.close();
             throw e;
         }
+        ftpRoot = Files.createTempDirectory("stub-ftp").toFile();
+        try {
+            ftp = startFtp(loopback.getHostAddress(), Integer.getInteger("stubserver.ftpPort", 21), ftpRoot);
+        } catch (FtpException | RuntimeException e) {
+            tcp.close();
+            http.stop(0);
+            throw new IOException("FTP port " + Integer.getInteger("stubserver.ftpPort", 21) + ": " + e.getMessage(), e);
+        }
         http.createContext("/", new HttpApi(this, state));
         http.setExecutor(pool);
         http.start();
         pool.execute(new TcpHandler(tcp, pool, state));
+    }
+
+    /** An FTP server (Apache FtpServer) where the anonymous user may write anything under root. */
+    private static FtpServer startFtp(String host, int port, File root) throws FtpException {
+        FtpServerFactory factory = new FtpServerFactory();
+        ListenerFactory listener = new ListenerFactory();
+        listener.setServerAddress(host);
+        listener.setPort(port);
+        factory.addListener("default", listener.createListener());
+        BaseUser anonymous = new BaseUser();
+        anonymous.setName("anonymous");
+        anonymous.setHomeDirectory(root.getAbsolutePath());
+        anonymous.setAuthorities(Collections.singletonList(new WritePermission()));
+        factory.getUserManager().save(anonymous);
+        FtpServer server = factory.createServer();
+        server.start();
+        return server;
     }
 
     /** Starts both servers on the loopback address; 0 picks a free port (see tcpPort() and httpPort()). */
@@ -72,6 +110,7 @@ public class StubServer {
             // already closed
         }
         http.stop(0);
+        ftp.stop();
         pool.shutdownNow();
         stopped.countDown();
     }
@@ -128,6 +167,15 @@ public class StubServer {
         }
     }
 
+    /** The paths of the files received over FTP, relative to the FTP root. */
+    public java.util.List<String> ftpFiles() throws IOException {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        try (java.util.stream.Stream<Path> walk = Files.walk(ftpRoot.toPath())) {
+            walk.filter(Files::isRegularFile).forEach(f -> out.add("/" + ftpRoot.toPath().relativize(f).toString().replace('\\', '/')));
+        }
+        return out;
+    }
+
     public java.util.List<String> feedback() {
         synchronized (state) {
             return new java.util.ArrayList<>(state.feedback);
@@ -141,6 +189,7 @@ public class StubServer {
         final StubServer server = start(tcpPort, httpPort);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("stub server: socket 127.0.0.1:" + server.tcpPort() + ", HTTP proxy 127.0.0.1:" + server.httpPort()
+                + ", FTP 127.0.0.1:" + Integer.getInteger("stubserver.ftpPort", 21) + " into " + server.ftpRoot
                 + " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + server.httpPort() + ")");
         server.stopped.await();
     }

@@ -81,8 +81,11 @@ class TcpHandler implements Runnable {
                     return login(name, password, device);
                 case "USERREGISTER":
                     if (name.isEmpty() || password.isEmpty()) return "USERREGFAILED";
-                    if (state.user(name) != null) return "USERHAVEEXIST";
-                    state.register(name, password, device);
+                    State.User known = state.user(name);
+                    // an existing number with a new password is a password reset
+                    if (known != null && state.passwordMatches(known, password)) return "USERHAVEEXIST";
+                    if (known != null) known.password = password;
+                    else state.register(name, password, device);
                     return "USERSUCCESSES";
                 case "ADVICE":
                     state.feedback.add(name + "#" + String.join("#", Arrays.asList(p).subList(Math.min(4, p.length), p.length)));
@@ -126,7 +129,7 @@ class TcpHandler implements Runnable {
                 case "JUDGEENOUGHMONEY":
                     return (u == null ? 0 : (int) u.integral) + "@@";
                 case "CHARGEFORVIP":
-                    return charge(u, arg(p, 4)) + "@@";
+                    return (u == null ? "INVALIDUSER" : "INVALIDCHARGEID") + "@@";
                 default:
                     return "ERROR";
             }
@@ -140,20 +143,6 @@ class TcpHandler implements Runnable {
         if (u.device == null || u.device.isEmpty()) u.device = device;
         if (!u.device.equals(device)) return "FALSE";
         return u.vip ? "VIP9" : "TRUE";
-    }
-
-    private String charge(State.User u, String cardId) {
-        if (u == null) return "INVALIDUSER";
-        State.Card card = null;
-        for (State.Card c : state.data.chargeCards) {
-            if (c.id.equals(cardId)) card = c;
-        }
-        if (card == null) return "INVALIDCHARGEID";
-        if (state.usedCards.contains(card.id)) return card.thirtyDay ? "BEENTHIRTYCARD" : "INVALIDCHARGEID";
-        if (u.vip) return "BEENVIPUSER";
-        state.usedCards.add(card.id);
-        u.vip = true;
-        return card.thirtyDay ? "THIRTYCARD" : "RIGHTRESULT";
     }
 
     private static String arg(String[] p, int i) {

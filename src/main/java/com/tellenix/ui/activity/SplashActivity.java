@@ -3,7 +3,7 @@ package com.tellenix.ui.activity;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     void startCountdown() {
-        adImage.setImageURI(Uri.fromFile(adFile));
+        adImage.setImageBitmap(BitmapFactory.decodeFile(adFile.getPath()));
         adImage.setVisibility(View.VISIBLE);
         skipButton.setVisibility(View.VISIBLE);
         skipButton.setOnClickListener(new SkipSplashClickListener(this));

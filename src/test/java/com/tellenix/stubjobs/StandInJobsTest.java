@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -95,10 +94,13 @@ public class StandInJobsTest {
         return null;
     }
 
-    static String latestDialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
+    /** Waits for the pay-fail dialog and confirms it as the user would: the order screen closes. */
+    static void confirmPayFailed(OrderActivity order) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "支付失败，请稍后再试") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(order.isFinishing());
     }
 
     static boolean logIn(String phone, String password) throws Exception {
@@ -141,7 +143,7 @@ public class StandInJobsTest {
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(vipPage).getNextStartedActivity())
                 .setup().get();
         order.findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> latestDialogMessage().equals("支付失败，请稍后再试"));
+        confirmPayFailed(order);
         assertEquals(1, server.orderIds().size());
         assertFalse(server.isOrderPaid(server.orderIds().get(0)));
 
@@ -174,7 +176,7 @@ public class StandInJobsTest {
         form.findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         order.findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> latestDialogMessage().equals("支付失败，请稍后再试"));
+        confirmPayFailed(order);
         assertEquals(1, server.orderIds().size());
 
         assertTrue(server.markOrderPaid(server.orderIds().get(0)));
@@ -210,5 +212,21 @@ public class StandInJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView feeds = (ListView) ((Fragment) MainPresenter.fragments.get(3)).getView();
         assertEquals(comments.getStringExtra("feed_id") + "　1条评论", feeds.getItemAtPosition(0));
+    }
+
+    @Test
+    public void mineTabJoinsTheQqGroupTheStandInNames() throws Exception {
+        assertTrue(logIn("13800000001", "123456"));
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        waitFor(() -> "demo-group-key".equals(EverStarApplication.userInfo.getKey()));
+        ((ViewPager) main.findViewById(R.id.main_viewpager)).setCurrentItem(4);
+        waitFor(() -> main.findViewById(R.id.tv_qq_group_num) != null
+                && "123456789".equals(((TextView) main.findViewById(R.id.tv_qq_group_num)).getText().toString()));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_join_qq_group).getVisibility());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // only what the tap starts counts
+        }
+        main.findViewById(R.id.rl_join_qq_group).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("demo-group-key"));
     }
 }

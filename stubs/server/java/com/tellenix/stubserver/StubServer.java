@@ -111,6 +111,11 @@ public class StubServer {
         }
         http.stop(0);
         ftp.stop();
+        try (java.util.stream.Stream<Path> walk = Files.walk(ftpRoot.toPath())) {
+            walk.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        } catch (IOException e) {
+            // left for the system's temporary-file cleanup
+        }
         pool.shutdownNow();
         stopped.countDown();
     }

@@ -125,6 +125,7 @@ public class QuestionBankJobsTest {
     /** The page of the question shown now. */
     static View cell(Topic3Activity screen) {
         ViewPager pager = (ViewPager) screen.findViewById(R.id.vp_topic3);
+        if (pager.getAdapter() == null) return null;
         Fragment page = ((CachedFragmentStatePagerAdapter) pager.getAdapter()).getCachedFragment(pager.getCurrentItem());
         return page == null ? null : page.getView();
     }
@@ -135,7 +136,7 @@ public class QuestionBankJobsTest {
         ActivityController<Topic3Activity> screen = Robolectric.buildActivity(Topic3Activity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         ViewPager pager = (ViewPager) screen.get().findViewById(R.id.vp_topic3);
-        waitFor(() -> pager.getAdapter() != null && cell(screen.get()) != null);
+        waitFor(() -> cell(screen.get()) != null);
         return screen;
     }
 

@@ -2,7 +2,7 @@ package com.tellenix.ui;
 
 import static com.tellenix.ui.QuestionBankJobsTest.cell;
 import static com.tellenix.ui.QuestionBankJobsTest.click;
-import static com.tellenix.ui.QuestionBankJobsTest.find;
+import static com.tellenix.ui.QuestionBankJobsTest.ids;
 import static com.tellenix.ui.QuestionBankJobsTest.next;
 import static com.tellenix.ui.QuestionBankJobsTest.pager;
 import static com.tellenix.ui.QuestionBankJobsTest.press;
@@ -18,7 +18,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
@@ -32,7 +31,6 @@ import com.tellenix.bean.db.FavoriteTopicInfo;
 import com.tellenix.bean.doorbell.FavoriteShow;
 import com.tellenix.business.topic.TopicDataHelper;
 import com.tellenix.database.DatabaseAdapter;
-import com.tellenix.database.DatabaseHelper;
 import com.tellenix.database.dao.TopicDataOperater;
 import com.tellenix.enumerate.PageSet;
 import com.tellenix.enumerate.TopicMode;
@@ -59,7 +57,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** The user's own lists, the paper ranking, the daily test and the exam reminder, through their screens. */
@@ -73,7 +70,7 @@ public class ListsAndDailyJobsTest {
         server = AppLauncher.startBackend();
         app = RuntimeEnvironment.getApplication();
         QuestionBankSetUp.install(app);
-        DatabaseAdapter.dropUserTables(app);
+        QuestionBankJobsTest.clearUserData();
         QuestionBankSetUp.logIn(app);
     }
 
@@ -92,14 +89,6 @@ public class ListsAndDailyJobsTest {
             }
         }
         return topics;
-    }
-
-    private List<Integer> ids(String table) {
-        List<Integer> ids = new ArrayList<>();
-        Cursor cursor = DatabaseHelper.getReadableHelper(app).getReadableDatabase().rawQuery("SELECT QuestionId FROM " + table, null);
-        while (cursor.moveToNext()) ids.add(cursor.getInt(0));
-        cursor.close();
-        return ids;
     }
 
     /** The question's words without its number in the list. */

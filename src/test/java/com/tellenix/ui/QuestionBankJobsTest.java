@@ -40,6 +40,8 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.tellenix.R;
+import com.tellenix.bean.doorbell.FavoriteShow;
+import com.tellenix.bean.doorbell.TopicModeDoorBell;
 import com.tellenix.bean.doorbell.topic.BaseTopicDoorBell;
 import com.tellenix.enumerate.PageSet;
 import com.tellenix.enumerate.TopicMode;
@@ -78,6 +80,15 @@ public class QuestionBankJobsTest {
         server = AppLauncher.startBackend();
         app = RuntimeEnvironment.getApplication();
         QuestionBankSetUp.install(app);
+        clearUserData();
+    }
+
+    /** The app's database outlives a test: each starts with no answers, places, favourites, wrong sets or notes. */
+    static void clearUserData() {
+        DatabaseAdapter.dropUserTables(RuntimeEnvironment.getApplication());
+        for (String table : new String[] {"TopicAnswer", "DoTopicInfo"}) {
+            DatabaseHelper.getWritableHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete(table, null, null);
+        }
     }
 
     @After
@@ -135,7 +146,6 @@ public class QuestionBankJobsTest {
         Topic3Activity.start3(RuntimeEnvironment.getApplication(), new HasChapterTopicDoorBell(chapterId, "第一节", set, mode));
         ActivityController<Topic3Activity> screen = Robolectric.buildActivity(Topic3Activity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        ViewPager pager = (ViewPager) screen.get().findViewById(R.id.vp_topic3);
         waitFor(() -> cell(screen.get()) != null);
         return screen;
     }
@@ -150,9 +160,9 @@ public class QuestionBankJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    List<Integer> ids(String table) {
+    static List<Integer> ids(String table) {
         List<Integer> ids = new ArrayList<>();
-        Cursor cursor = DatabaseHelper.getReadableHelper(app).getReadableDatabase().rawQuery("SELECT QuestionId FROM " + table, null);
+        Cursor cursor = DatabaseHelper.getReadableHelper(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery("SELECT QuestionId FROM " + table, null);
         while (cursor.moveToNext()) ids.add(cursor.getInt(0));
         cursor.close();
         return ids;
@@ -187,9 +197,11 @@ public class QuestionBankJobsTest {
         next(main, TestPaperActivity.class);
         click(main, R.id.tv_pay);
         next(main, TopicPayActivity.class);
-        for (int id : new int[] {R.id.tv_collect, R.id.tv_wrong, R.id.tv_notes}) {
-            click(main, id);
-            next(main, FavoriteShowList.class);
+        int[][] lists = {{R.id.tv_collect, PageSet.MyCollection.getValue()}, {R.id.tv_wrong, PageSet.MyWrongTopic.getValue()},
+                {R.id.tv_notes, PageSet.MyNote.getValue()}};
+        for (int[] list : lists) {
+            click(main, list[0]);
+            assertEquals(list[1], ((FavoriteShow) next(main, FavoriteShowList.class).getSerializableExtra("FavoriteShow")).getEntranceNum());
         }
         click(main, R.id.mCircleProgress);
         BaseTopicDoorBell bell = (BaseTopicDoorBell) next(main, Topic3Activity.class).getSerializableExtra("topicDoorBell");
@@ -214,12 +226,12 @@ public class QuestionBankJobsTest {
 
     @Test
     public void chapterListsOpenTheModeScreenOrOfferVip() throws Exception {
-        PapersActivity fp = start(PapersActivity.class, papers(PageSet.FreeTopic));
-        tapChild(fp, 0, 0);
-        next(fp, TopicModeActivity.class);
+        PapersActivity free = start(PapersActivity.class, papers(PageSet.FreeTopic));
+        tapChild(free, 0, 0);
+        assertEquals(1001, ((TopicModeDoorBell) next(free, TopicModeActivity.class).getSerializableExtra("TopicModeDoorBell")).getChapterId());
         PapersActivity mock = start(PapersActivity.class, papers(PageSet.MockExam));
         tapChild(mock, 0, 0);
-        next(mock, TopicModeActivity.class);
+        assertEquals(2001, ((TopicModeDoorBell) next(mock, TopicModeActivity.class).getSerializableExtra("TopicModeDoorBell")).getChapterId());
 
         QuestionBankSetUp.logIn(app);
         PapersActivity history = start(PapersActivity.class, papers(PageSet.HistoryTopic));

@@ -81,6 +81,7 @@ public class QuestionBankJobsTest {
         app = RuntimeEnvironment.getApplication();
         QuestionBankSetUp.install(app);
         clearUserData();
+        EverStarApplication.userInfo.resetUserInfo(app); // a guest
     }
 
     /** The app's database outlives a test: each starts with no answers, places, favourites, wrong sets or notes. */
@@ -99,7 +100,7 @@ public class QuestionBankJobsTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; ; Thread.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 10000; ; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -1169,13 +1169,13 @@ public class DatabaseAdapter {
         try {
             dbLock.lock();
             SQLiteDatabase db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
-            whereClause = "" + modeType;
+            whereClause = "MainTestItem=?";
             if (mainTopicType == 1) {// 错题
                 tableName = "MyWrongSet";
                 if (modeType == 0) {
                     db.delete(tableName, null, null);
                 } else {
-                    db.delete(tableName, whereClause, null);
+                    db.delete(tableName, whereClause, new String[]{String.valueOf(modeType)});
                 }
 
             } else if (mainTopicType == 2) {// 笔记
@@ -1183,14 +1183,14 @@ public class DatabaseAdapter {
                 if (modeType == 0) {
                     db.delete(tableName, null, null);
                 } else {
-                    db.delete(tableName, whereClause, null);
+                    db.delete(tableName, whereClause, new String[]{String.valueOf(modeType)});
                 }
             } else if (mainTopicType == 3) { // 收藏
                 tableName = "MyFavorite";
                 if (modeType == 0) {
                     db.delete(tableName, null, null);
                 } else {
-                    db.delete(tableName, whereClause, null);
+                    db.delete(tableName, whereClause, new String[]{String.valueOf(modeType)});
                 }
             }
         }catch (Exception e) {

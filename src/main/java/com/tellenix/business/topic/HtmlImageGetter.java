@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Environment;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.widget.TextView;
 
 import com.tellenix.R;
+import com.tellenix.global.EverStarApplication;
 
 /**
- * Resolves img sources as file names in a fixed picture folder on external storage.
+ * Resolves img sources as file names in the installed question bank's Picture folder.
  */
 final class HtmlImageGetter implements Html.ImageGetter {
     final Context context;
@@ -27,7 +27,7 @@ final class HtmlImageGetter implements Html.ImageGetter {
     @Override
     public Drawable getDrawable(String source) {
         Drawable drawable;
-        String path = Environment.getExternalStorageDirectory() + "/ExampleEdu/SANJIGGYINGYANGSHI/Resource/Picture/";
+        String path = EverStarApplication.sdkToken + "Resource/Picture/";
         Bitmap bitmap = BitmapFactory.decodeFile(path + source);
         // decodeFile gives null for a missing or undecodable file. The fallback icon is then
         // returned without bounds being set here.

@@ -108,7 +108,7 @@ public class TopicDataHelper {
         } finally {
             // Runs even after an exception, so answers always reach local storage. In that case
             // the success flag is passed as false.
-            TopicDataOperater.saveAnswersFromTopics(context, entityList, TopicMode.DailyTrainingTest,submitSuccess);
+            TopicDataOperater.saveAnswersFromTopics(context, entityList, TopicMode.DailyTrainingTest, testId, submitSuccess);
         }
         return resultTip;
     }
@@ -124,7 +124,7 @@ public class TopicDataHelper {
             LogUtil2.debug("queryDailyTraningTestData", "DailyTraningTestInfo:" + dailyTraningTestInfo);
             // Answers are written before the topics are loaded, so the loaded entities can reflect
             // them.
-            TopicDataOperater.saveUserAnswers(context, dailyTraningTestInfo.getAnswers(), TopicMode.DailyTrainingTest);
+            TopicDataOperater.saveUserAnswers(context, dailyTraningTestInfo.getAnswers(), TopicMode.DailyTrainingTest, "0");
             entities = TopicDataOperater.loadTopicsByIds(context, dailyTraningTestInfo.getUserAbleQuestionIds(), TopicMode.DailyTrainingTest);
         }
         return entities;
@@ -138,7 +138,7 @@ public class TopicDataHelper {
         DailyTraningTestInfo dailyTraningTestInfo = fetchDailyTrainingTestInfoById(context,testId);
         if(dailyTraningTestInfo!=null&&!TextUtils.isEmpty(dailyTraningTestInfo.getUserAbleQuestionIds())){
             LogUtil2.debug("queryDailyTraningTestData", "DailyTraningTestInfo:" + dailyTraningTestInfo);
-            TopicDataOperater.saveUserAnswers(context, dailyTraningTestInfo.getAnswers(), TopicMode.DailyTrainingTest);
+            TopicDataOperater.saveUserAnswers(context, dailyTraningTestInfo.getAnswers(), TopicMode.DailyTrainingTest, testId);
             entities = TopicDataOperater.loadTopicsByIds(context, dailyTraningTestInfo.getUserAbleQuestionIds(), TopicMode.DailyTrainingTest);
         }
         return entities;
@@ -541,7 +541,7 @@ public class TopicDataHelper {
                         /* 用户答案为空，退出流程 */
                     return lines;
                 }
-                lines = TopicDataOperater.saveUserAnswers(context,answerList, doorBell.getTopicMode());
+                lines = TopicDataOperater.saveUserAnswers(context,answerList, doorBell.getTopicMode(), zoneDoorBell.getZoneId());
                 LogUtil2.debug("downloadUserAnswer", "lines:" + lines);
             } catch (Exception e) {
                 LogUtil2.error(TAG, e);

@@ -18,10 +18,12 @@ final class SaveAnswersCallback implements DatabaseCallback {
 
     final List<AnswerBean> answers;
     final TopicMode mode;
+    final String zoneId;
 
-    SaveAnswersCallback(List<AnswerBean> answerBeanList, TopicMode topicMode) {
+    SaveAnswersCallback(List<AnswerBean> answerBeanList, TopicMode topicMode, String zoneId) {
         this.answers = answerBeanList;
         this.mode = topicMode;
+        this.zoneId = zoneId;
     }
 
     @Override
@@ -50,7 +52,7 @@ final class SaveAnswersCallback implements DatabaseCallback {
                 statement.bindLong(3,mode.getId());
                 statement.bindLong(4,System.currentTimeMillis());
                 statement.bindString(5,answer.getAnsow() == null?"":answer.getAnsow());
-                statement.bindString(6,answer.getKstype() == null?"":answer.getKstype());
+                statement.bindString(6,zoneId);
                 statement.bindString(7,"true");
                 statement.execute();
                 LogUtil2.debug(TopicDataOperater.TAG, "updateUserAnswersFromService:" + answer.toString());

@@ -85,15 +85,15 @@ public class TopicDataOperater {
      * 更新或者插入用户的答题数据
      * @return  返回答题数据的条数
      */
-    public static long saveUserAnswers(Context context, List<AnswerBean> answerBeanList, TopicMode topicMode) {
+    public static long saveUserAnswers(Context context, List<AnswerBean> answerBeanList, TopicMode topicMode, String zoneId) {
         if (CollectionUtils.isEmpty(answerBeanList)) {
             return 0;
         }
-        return new DatabaseQuery(context).execute(new SaveAnswersCallback(answerBeanList,topicMode));
+        return new DatabaseQuery(context).execute(new SaveAnswersCallback(answerBeanList,topicMode,zoneId));
     }
 
-    public static long saveAnswersFromTopics(Context context, List<TopicEntity> entities, TopicMode mode, boolean hasSync) {
-        return saveChangedAnswers(context, entities, mode, hasSync);
+    public static long saveAnswersFromTopics(Context context, List<TopicEntity> entities, TopicMode mode, String zoneId, boolean hasSync) {
+        return saveAnswersToTable(context, zoneId, entities, mode, hasSync);
     }
 
     /**
@@ -225,13 +225,13 @@ public class TopicDataOperater {
      * Clears every answer and marks it modified, so the save below writes each row. This changes
      * the caller's entities in place.
      */
-    public static long resetAndSaveAnswers(Context context, List<TopicEntity> entities, TopicMode mode, boolean hasSync) {
+    public static long resetAndSaveAnswers(Context context, List<TopicEntity> entities, TopicMode mode, String zoneId, boolean hasSync) {
         if (CollectionUtils.isEmpty(entities))
             return 0;
         for (int i = 0; i < entities.size(); i++) {
             entities.get(i).setUserAnswerAndMarkModify("");
         }
-        return saveChangedAnswers(context, entities, mode, hasSync);
+        return saveAnswersToTable(context, zoneId, entities, mode, hasSync);
     }
 
     private static String getTestNumberList(Context context, TopicNetRankType infoTable) {

@@ -57,7 +57,8 @@ public abstract class ResetScheduleTask extends AsyncTask<Object, Void, Object> 
 			LogUtil2.logTagError("ResetTestAndPracticeSchduleTask", e);
 		} finally {
 
-			TopicDataOperater.resetAndSaveAnswers(context, topics, topicMode, result);
+			TopicDataOperater.resetAndSaveAnswers(context, topics, topicMode,
+					topicInfo instanceof ZoneIdProvider ? ((ZoneIdProvider) topicInfo).getZoneId() : "0", result);
 		}
 
 		// 清除所有显示结果

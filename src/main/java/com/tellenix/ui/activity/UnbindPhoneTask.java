@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.tellenix.bean.Code;
+import com.tellenix.global.UserInfo;
 import com.tellenix.ui.view.MetaballView;
 import com.tellenix.ui.widget.AlertDialogHelper;
 import com.tellenix.util.CacheManager;
@@ -27,7 +28,7 @@ class UnbindPhoneTask extends AsyncTask<Map, Integer, Integer> {
 
         String urlVal = "http://www.app-host.example/user/"
                 + params[0].get("username") + "/"
-                + passwordEncryptor.encrypt(String.valueOf(params[0].get("password")))
+                + passwordEncryptor.encrypt(UserInfo.Md5(String.valueOf(params[0].get("password"))))
                 + "/unbind.do";
         String json = CacheManager.getInstance(login2Activity.getApplicationContext()).getString(CachePolicy.NetOnly, urlVal);
         Looper.prepare();

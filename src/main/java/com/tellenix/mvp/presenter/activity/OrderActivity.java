@@ -106,10 +106,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderViewControl
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Any toggle, checked or not, turns integral use off and recomputes the reduced price
-        // without it.
-        presenter.applyIntegral(false);//取消使用积分
-        viewController.updateReducePrice(false, presenter);
+        // The box's state turns integral use on or off and recomputes the reduced price.
+        presenter.applyIntegral(isChecked);
+        viewController.updateReducePrice(isChecked, presenter);
     }
 
     @Override

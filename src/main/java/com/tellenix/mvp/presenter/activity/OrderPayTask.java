@@ -2,8 +2,10 @@ package com.tellenix.mvp.presenter.activity;
 
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tellenix.R;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.util.CacheManager;
 import com.tellenix.util.CachePolicy;
@@ -61,6 +63,7 @@ class OrderPayTask extends AsyncTask<Void, Void, String> {
         if (activity.isFinishing()) {
             return;
         }
+        ((TextView) activity.findViewById(R.id.order_id)).setText(activity.presenter.getOrderId());
         if (OrderActivity.RESULT_SUCCESS.equals(result)) {
             // 到账确认和后续通知由 OrderCompleteRunnable 完成
             ToastUtil.show("支付成功，正在确认订单", Toast.LENGTH_SHORT);

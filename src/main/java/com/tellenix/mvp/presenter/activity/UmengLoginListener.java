@@ -24,7 +24,7 @@ class UmengLoginListener implements LoginListener {
     public void onComplete(int code, CommUser commUser) {
         //如果当前用户无头像，那么采取随机分配头像的方式
         if ((StringUtils.isEmpty(commUser.iconUrl))) {
-            if ((StringUtils.isEmpty(UserInfo.getInstance().getImg()))) {
+            if (!StringUtils.isEmpty(UserInfo.getInstance().getImg())) {
                 EverStarApplication.communitySDK.updateUserProtrait(UserInfo.getInstance().getImg(), null);
             } else {
                 Random random = new Random();

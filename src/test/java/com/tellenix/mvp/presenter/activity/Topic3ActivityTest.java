@@ -32,11 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Topic3ActivityTest {
 
-    /** Starts the practice screen with the intent the app builds and waits until its first question is shown. */
-    static Topic3Activity open(HasChapterTopicDoorBell bell) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Topic3Activity.start3(app, bell);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+    /** Starts the practice screen with the intent the app built and waits until its first question is shown. */
+    public static Topic3Activity open(Intent intent) throws InterruptedException {
         Topic3Activity screen = Robolectric.buildActivity(Topic3Activity.class, intent).setup().visible().get();
         long deadline = System.currentTimeMillis() + 5000;
         while (screen.findViewById(R.id.tv_topic) == null && System.currentTimeMillis() < deadline) {
@@ -48,8 +45,10 @@ public class Topic3ActivityTest {
 
     @Test
     public void showsTheQuestionsPictureAndActsOnThePopupRows() throws Exception {
-        QuestionBankSetUp.install(RuntimeEnvironment.getApplication());
-        Topic3Activity screen = open(new HasChapterTopicDoorBell(1007, "第二节 膳食结构与膳食指南", PageSet.FreeTopic, TopicMode.Practice));
+        Application app = RuntimeEnvironment.getApplication();
+        QuestionBankSetUp.install(app);
+        Topic3Activity.start3(app, new HasChapterTopicDoorBell(1007, "第二节 膳食结构与膳食指南", PageSet.FreeTopic, TopicMode.Practice));
+        Topic3Activity screen = open(shadowOf(app).getNextStartedActivity());
         CharSequence question = ((TextView) screen.findViewById(R.id.tv_topic)).getText();
         ImageSpan[] pictures = ((Spanned) question).getSpans(0, question.length(), ImageSpan.class);
         assertEquals(1, pictures.length);

@@ -60,6 +60,7 @@ public class AccountScreensTest {
         Register2Activity.start(caller, true);
         Register2Activity register = Robolectric.buildActivity(Register2Activity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         register.findViewById(R.id.readBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Activity browser = Robolectric.buildActivity(Browser2Activity.class, shadowOf(register).getNextStartedActivity()).setup().get();
         WebView page = (WebView) browser.findViewById(R.id.docpreview_wvr_content);
         assertEquals("file:///android_asset/service.html", shadowOf(page).getLastLoadedUrl());

@@ -59,6 +59,7 @@ public class Topic3ActivityTest {
         TextView title = (TextView) ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle);
         assertEquals("重新开始答题？", title.getText().toString());
         popupRow(screen, R.id.ll_line4, "意见反馈").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SoftFeedbackActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -58,7 +59,8 @@ public class AccountScreensTest {
     @Test
     public void theUserAgreementIsShipped() throws Exception {
         Register2Activity.start(caller, true);
-        Register2Activity register = Robolectric.buildActivity(Register2Activity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        ActivityController<Register2Activity> screen = Robolectric.buildActivity(Register2Activity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        Register2Activity register = screen.get();
         register.findViewById(R.id.readBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity browser = Robolectric.buildActivity(Browser2Activity.class, shadowOf(register).getNextStartedActivity()).setup().get();
@@ -67,6 +69,7 @@ public class AccountScreensTest {
         try (InputStream in = app.getAssets().open("service.html")) {
             assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("用户协议"));
         }
+        screen.destroy(); // leaves no SMS handler to the next test, as the screen's onDestroy does
     }
 
     /** Runs the main looper until the latest dialog has the given positive button (the tasks talk to the stand-in). */

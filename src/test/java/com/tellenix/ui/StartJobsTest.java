@@ -19,6 +19,23 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.net.NetworkInfo;
+import com.tellenix.database.DatabaseHelper;
+import com.tellenix.exam.AppConfig;
+import com.tellenix.global.UserInfo;
+import com.tellenix.receiver.NetworkState;
+import com.tellenix.service.EverStarService;
+import com.tellenix.service.ServiceAction;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import android.widget.TextView;
 
 import com.tellenix.database.DatabaseAdapter;
@@ -57,7 +74,7 @@ public class StartJobsTest {
     public void startServer() throws Exception {
         server = AppLauncher.startBackend();
         app = RuntimeEnvironment.getApplication();
-        EverStarApplication.userInfo.resetUserInfo(app);
+        EverStarApplication.userInfo.setPhoneNum(UserInfo.GUEST);
         PreferenceHelper.putBoolean2(PrefKeys.firstRunKey, true);
     }
 
@@ -131,10 +148,123 @@ public class StartJobsTest {
 
     @Test
     public void withoutAQuestionBankTheMainScreenOffersAReloadThatReinstallsIt() throws Exception {
+        DatabaseHelper.getWritableHelper(app).getWritableDatabase().delete("DataBaseTest", null, null);
         Robolectric.buildActivity(Main2Activity.class).setup();
         AlertDialog prompt = dialog();
         assertEquals("没有找到题库，请重新下载题库", message(prompt));
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> DatabaseAdapter.hasQuestions(app));
+    }
+
+    private Main2Activity startMain() throws Exception {
+        QuestionBankSetUp.install(app);
+        return Robolectric.buildActivity(Main2Activity.class).setup().get();
+    }
+
+    private void storeLogin(String phone, String password) {
+        UserInfo user = EverStarApplication.userInfo;
+        user.setPhoneNum(phone);
+        user.setPassword(UserInfo.Md5(password));
+        user.setTmDevice(user.initTmDeviceId());
+        user.setVIPLevel("0");
+    }
+
+    @Test
+    public void autoLoginRefreshesTheStoredUserAndARefusedOneAsksToLogInAgain() throws Exception {
+        storeLogin("13800000002", "654321");
+        startMain();
+        await(() -> EverStarApplication.userInfo.isVip());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        storeLogin("13800000002", "changed");
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        AlertDialog prompt = dialog();
+        assertFalse(EverStarApplication.userInfo.hasLogin());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Login2Activity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedUntilTheUserSaysNotAgain() throws Exception {
+        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        installed.versionCode = 0;
+        PreferenceHelper.putInt2("new_ignore_version", 0);
+        startMain();
+        AlertDialog update = dialog();
+        assertEquals("发现新版本，是否立即升级？", message(update));
+        update.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, PreferenceHelper.getInt("new_ignore_version", 0));
+
+        Intent downloadDone = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        Robolectric.buildActivity(Main2Activity.class).setup();
+        await(() -> shadowOf(app).getReceiversForIntent(downloadDone).size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(update, ShadowDialog.getLatestDialog());
+    }
+
+    /** Receives what the network receiver posts. */
+    public static class NetworkEvents {
+        final List<NetworkState> states = new ArrayList<>();
+
+        @Subscribe
+        public void on(NetworkState state) {
+            states.add(state);
+        }
+    }
+
+    @Test
+    public void networkChangesAreToldToTheUserAndTheApp() throws Exception {
+        startMain();
+        NetworkEvents events = new NetworkEvents();
+        EventBus.getDefault().register(events);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
+
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().unregister(events);
+        assertEquals(Arrays.asList(NetworkState.UnAvailable, NetworkState.WifiAvailable), events.states);
+    }
+
+    @Test
+    public void theStartUpServiceFetchesTheServerIpReportsTheDeviceAndSyncsTheUsersSets() throws Exception {
+        QuestionBankSetUp.install(app);
+        storeLogin("13800000002", "654321");
+        PreferenceHelper.putString2("ServerIp", "");
+        PreferenceHelper.putInt2(PrefKeys.sentUserInfoKey, 0);
+        EverStarService.launchWithAction(app, ServiceAction.AppStart);
+        Robolectric.buildService(EverStarService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        await(() -> count("MyFavorite WHERE QuestionId IN (3, 7)") == 2 && count("MyWrongSet WHERE QuestionId = 5") == 1);
+        assertEquals("127.0.0.1", PreferenceHelper.getString("ServerIp", ""));
+        assertTrue(PreferenceHelper.getInt(PrefKeys.sentUserInfoKey, 0) > 0);
+    }
+
+    private int count(String tableWhere) {
+        Cursor cursor = DatabaseHelper.getReadableHelper(app).getReadableDatabase().rawQuery("SELECT count(*) FROM " + tableWhere, null);
+        cursor.moveToFirst();
+        int n = cursor.getInt(0);
+        cursor.close();
+        return n;
+    }
+
+    @Test
+    public void aCrashWritesItsLogAndSchedulesTheRestart() throws Exception {
+        await(() -> EverStarApplication.sdkToken != null);
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        File[] logs = new File(EverStarApplication.sdkToken + AppConfig.crashDirName).listFiles();
+        assertEquals(1, logs.length);
+        assertTrue(new String(Files.readAllBytes(logs[0].toPath()), "UTF-8").contains("IllegalStateException: boom"));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        Intent restart = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 }

@@ -161,7 +161,7 @@ public class StartJobsTest {
         return Robolectric.buildActivity(Main2Activity.class).setup().get();
     }
 
-    private void storeLogin(String phone, String password) {
+    static void storeLogin(String phone, String password) {
         UserInfo user = EverStarApplication.userInfo;
         user.setPhoneNum(phone);
         user.setPassword(UserInfo.Md5(password));

@@ -1,7 +1,8 @@
 package com.tellenix.ui.fragment;
 
 /**
- * Creates a VideoLoader that may use the cache and forces it to load at once.
+ * Creates a VideoLoader that may use the cache and forces it to load at once. A fragment no longer
+ * attached (its user listener outlives it) loads nothing.
  */
 class StartLoaderRunnable implements Runnable {
     final Video2Fragment fragment;
@@ -12,6 +13,9 @@ class StartLoaderRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (fragment.getContext() == null) {
+            return;
+        }
         VideoLoader videoLoader = new VideoLoader(fragment, fragment.getContext(), true);
         videoLoader.forceLoad();
     }

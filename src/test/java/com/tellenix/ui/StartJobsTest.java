@@ -237,6 +237,7 @@ public class StartJobsTest {
     @Test
     public void theStartUpServiceFetchesTheServerIpReportsTheDeviceAndSyncsTheUsersSets() throws Exception {
         QuestionBankSetUp.install(app);
+        DatabaseAdapter.dropUserTables(app);
         storeLogin("13800000002", "654321");
         PreferenceHelper.putString2("ServerIp", "");
         PreferenceHelper.putInt2(PrefKeys.sentUserInfoKey, 0);

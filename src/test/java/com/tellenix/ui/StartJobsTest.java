@@ -171,8 +171,9 @@ public class StartJobsTest {
     @Test
     public void autoLoginRefreshesTheStoredUserAndARefusedOneAsksToLogInAgain() throws Exception {
         storeLogin("13800000002", "654321");
+        EverStarApplication.userInfo.setVIPLevel(UserInfo.TOPIC_VIP);
         startMain();
-        await(() -> EverStarApplication.userInfo.isVip());
+        await(() -> !EverStarApplication.userInfo.isVip()); // the stand-in's answer: not VIP
         assertNull(ShadowDialog.getLatestDialog());
 
         storeLogin("13800000002", "changed");

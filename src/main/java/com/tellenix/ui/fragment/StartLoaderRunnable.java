@@ -1,8 +1,7 @@
 package com.tellenix.ui.fragment;
 
 /**
- * Creates a VideoLoader that may use the cache and forces it to load at once. A fragment no longer
- * attached (its user listener outlives it) loads nothing.
+ * Creates a VideoLoader that may use the cache and forces it to load at once.
  */
 class StartLoaderRunnable implements Runnable {
     final Video2Fragment fragment;
@@ -13,9 +12,6 @@ class StartLoaderRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (fragment.getContext() == null) {
-            return;
-        }
         VideoLoader videoLoader = new VideoLoader(fragment, fragment.getContext(), true);
         videoLoader.forceLoad();
     }

@@ -74,9 +74,8 @@ public class DownloadManager2 {
 	
 	public static synchronized DownloadManager2 getInstance(
 			Context context) {
-		if(instance == null){
+		if(infoDao == null){
 			instance.context = context;
-			EventBus.getDefault().register(instance);
 			instance.infoDao = DownloadDatabase.getInstance(context);
 			instance.loadUnfinished();
 		} 

@@ -72,6 +72,9 @@ public class VideoActivity extends BaseActivity {
 
         tabLayout = (TabLayout) contentLayout.findViewById(R.id.tlyt_video);
         viewPager = (ViewPager) contentLayout.findViewById(R.id.vp_video);
+        // 布局与 Video2Fragment 共用，标签和页面默认隐藏
+        tabLayout.setVisibility(View.VISIBLE);
+        viewPager.setVisibility(View.VISIBLE);
         VideoTabsView videoTabsView = new VideoTabsView(VideoActivity.this,this);
         flVideo.addView(videoTabsView,-1,-1);
     }

@@ -48,7 +48,7 @@ public class VideoDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(videoTitle)) {
             mTvTitle.setText(videoTitle);
         }
-        DownloadListFragment downloadListFragment = new DownloadListFragment(videoId, categoryId);
+        DownloadListFragment downloadListFragment = new DownloadListFragment(categoryId, videoId);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_video_detail, downloadListFragment).commit();
 
     }

@@ -1,0 +1,171 @@
+package com.tellenix.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.tellenix.R;
+import com.tellenix.bean.doorbell.MediaPlayDoorBell;
+import com.tellenix.business.download.DownloadManager2;
+import com.tellenix.global.EverStarApplication;
+import com.tellenix.host.AppLauncher;
+import com.tellenix.host.QuestionBankSetUp;
+import com.tellenix.mvp.presenter.activity.MediaPlayActivity;
+import com.tellenix.service.DownloadService;
+import com.tellenix.stubserver.StubServer;
+import com.tellenix.util.CacheManager;
+import com.tellenix.util.CachePolicy;
+import com.tellenix.util.constants.ApiUrls;
+import com.tellenix.video.cache.VideoStorage;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.FileInputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Course videos as a user meets them: the course screen, playing, downloads and offline play, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseVideoTest {
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppLauncher.startBackend();
+        context = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+    }
+
+    @After
+    public void stopServer() {
+        EverStarApplication.userInfo.resetUserInfo(context);
+        AppLauncher.stopBackend(server);
+    }
+
+    @Test
+    public void downloadsPauseResumeAcrossRestartAndPlayOffline() throws Exception {
+        buy(1);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        MediaPlayActivity activity = open(new MediaPlayDoorBell().setPriceId("1"));
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
+        tapAction(activity, 0, service);
+        assertEquals("暂停", actionText(activity, 0));
+        tapAction(activity, 0, service);
+        assertEquals("继续", actionText(activity, 0));
+        tapAction(activity, 1, service);
+        waitFor(() -> "已下载".equals(actionText(activity, 1)));
+
+        ExpandableListView list = find(activity.getWindow().getDecorView(), ExpandableListView.class);
+        View row = rows(activity).get(1);
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        TextView title = (TextView) activity.findViewById(com.oblelio.ccvideo.R.id.cc_tv_video_title);
+        waitFor(() -> title.getText().toString().equals("1.2 基本概念（离线播放）"));
+        byte[] head = new byte[8];
+        waitFor(() -> {
+            try (FileInputStream in = new FileInputStream(VideoStorage.getVideoFile("1.2 基本概念"))) {
+                return in.read(head) == 8 && new String(head, 4, 4).equals("ftyp");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+
+        // The app stops and starts again: a new download manager picks up the paused lesson, and it downloads on a tap.
+        restartDownloadManager();
+        service = Robolectric.buildService(DownloadService.class).create();
+        assertEquals(DownloadManager2.STATE_PAUSED, DownloadManager2.getInstance(context).getDownloadInfos().get("v1001").getState());
+        tapAction(activity, 0, service);
+        waitFor(() -> "已下载".equals(actionText(activity, 0)));
+    }
+
+    private void buy(int productId) throws Exception {
+        QuestionBankSetUp.logIn(context);
+        String order = CacheManager.getInstance(context).load(CachePolicy.NetOnly,
+                ApiUrls.pricesUrl("order", EverStarApplication.userInfo.getPhoneNum()) + "&productId=" + productId);
+        assertTrue(server.markOrderPaid(new JSONObject(order).getString("orderId")));
+    }
+
+    private MediaPlayActivity open(MediaPlayDoorBell doorBell) throws Exception {
+        Intent intent = new Intent(context, MediaPlayActivity.class).putExtra(MediaPlayDoorBell.class.getSimpleName(), doorBell);
+        MediaPlayActivity activity = Robolectric.buildActivity(MediaPlayActivity.class, intent).setup().visible().get();
+        waitFor(() -> rows(activity).size() > 0);
+        return activity;
+    }
+
+    private static List<View> rows(Activity activity) {
+        List<View> rows = new ArrayList<>();
+        ExpandableListView list = find(activity.getWindow().getDecorView(), ExpandableListView.class);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.rl_action) != null) rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static String actionText(Activity activity, int row) {
+        return ((TextView) rows(activity).get(row).findViewById(R.id.tv_action)).getText().toString();
+    }
+
+    /** Taps a lesson's download action and hands the service the intent it sent, as Android would. */
+    private void tapAction(Activity activity, int row, ServiceController<DownloadService> service) {
+        rows(activity).get(row).findViewById(R.id.rl_action).performClick();
+        service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new process: the download manager and the service's reference to it start again. */
+    private static void restartDownloadManager() throws Exception {
+        Constructor<DownloadManager2> constructor = DownloadManager2.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        set(DownloadManager2.class, "instance", constructor.newInstance());
+        set(DownloadManager2.class, "infoDao", null);
+        set(DownloadService.class, "downloader", null);
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+}

@@ -9,9 +9,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tellenix.R;
@@ -21,11 +26,17 @@ import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
 import com.tellenix.mvp.presenter.activity.MediaPlayActivity;
+import com.tellenix.mvp.presenter.activity.MyCourseActivity;
+import com.tellenix.ui.activity.VideoActivity;
+import com.tellenix.ui.activity.VideoDetailActivity;
+import com.tellenix.ui.fragment.VideoFragment;
 import com.tellenix.service.DownloadService;
 import com.tellenix.stubserver.StubServer;
 import com.tellenix.util.CacheManager;
 import com.tellenix.util.CachePolicy;
 import com.tellenix.util.constants.ApiUrls;
+import com.tellenix.video.player.VideoPlayerActivity;
+import com.tellenix.video.cache.FormatUtils;
 import com.tellenix.video.cache.VideoStorage;
 
 import org.json.JSONObject;
@@ -58,7 +69,7 @@ public class CourseVideoTest {
     public void startServer() throws Exception {
         server = AppLauncher.startBackend();
         context = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 100));
     }
 
     @After
@@ -100,6 +111,36 @@ public class CourseVideoTest {
         assertEquals(DownloadManager2.STATE_PAUSED, DownloadManager2.getInstance(context).getDownloadInfos().get("v1001").getState());
         tapAction(activity, 0, service);
         waitFor(() -> "已下载".equals(actionText(activity, 0)));
+    }
+
+    @Test
+    public void olderVideoScreensOpenTheirCourses() throws Exception {
+        buy(1);
+        Activity catalog = Robolectric.buildActivity(VideoActivity.class, new Intent(context, VideoActivity.class)).setup().visible().get();
+        waitFor(() -> find(catalog.getWindow().getDecorView(), ListView.class) != null);
+        ListView chapters = find(catalog.getWindow().getDecorView(), ListView.class);
+        assertTrue(chapters.isShown());
+        assertEquals("第二章 要点", ((TextView) find(chapters.getChildAt(1), TextView.class)).getText().toString());
+        chapters.getChildAt(1).performClick();
+        Activity chapter = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(catalog).getNextStartedActivity()).setup().visible().get();
+        RecyclerView lessons = find(chapter.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> lessons.getChildCount() == 1);
+        lessons.getChildAt(0).performClick();
+        Activity player = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(chapter).getNextStartedActivity()).setup().visible().get();
+        SurfaceView surface = (SurfaceView) player.findViewById(2131689938);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        TextView duration = (TextView) player.findViewById(2131689948);
+        waitFor(() -> duration.getText().toString().equals(FormatUtils.formatDuration(600000)));
+        assertEquals("2.1 重点解析", ((TextView) player.findViewById(2131690199)).getText().toString());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, VideoFragment.newInstance()).commitNow();
+        host.findViewById(R.id.ll_myvideos).performClick();
+        Activity mine = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> find(mine.getWindow().getDecorView(), ExpandableListView.class).getChildCount() > 0);
+        assertTrue(text(mine.getWindow().getDecorView()).contains("基础精讲班"));
     }
 
     private void buy(int productId) throws Exception {
@@ -149,6 +190,12 @@ public class CourseVideoTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    static String text(View view) {
+        StringBuilder sb = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) sb.append(text(((ViewGroup) view).getChildAt(i)));
+        return sb.toString();
     }
 
     static <T> T find(View view, Class<T> type) {

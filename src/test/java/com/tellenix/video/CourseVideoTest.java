@@ -13,6 +13,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
@@ -25,7 +26,10 @@ import com.tellenix.business.download.DownloadManager2;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
+import com.tellenix.enumerate.MainTab;
+import com.tellenix.mvp.presenter.activity.Main2Activity;
 import com.tellenix.mvp.presenter.activity.MediaPlayActivity;
+import com.tellenix.ui.activity.Login2Activity;
 import com.tellenix.mvp.presenter.activity.MyCourseActivity;
 import com.tellenix.ui.activity.VideoActivity;
 import com.tellenix.ui.activity.VideoDetailActivity;
@@ -114,6 +118,26 @@ public class CourseVideoTest {
     }
 
     @Test
+    public void videoTabOpensCourseScreenForNonBuyerThenBuyer() throws Exception {
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().visible().get();
+        ((ViewPager) main.findViewById(0x7f0f00d8)).setCurrentItem(MainTab.Video.ordinal(), false);
+        waitFor(() -> main.findViewById(R.id.relative_layout) != null);
+        main.findViewById(R.id.relative_layout).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        MediaPlayActivity course = open(intent);
+        assertTrue(text(course.findViewById(R.id.ll_bottom)).contains("购买"));
+        assertTrue(course.findViewById(R.id.ll_bottom).isShown());
+        assertEquals("购买", actionText(course, 0));
+        course.findViewById(R.id.ll_buy).performClick();
+        assertEquals(Login2Activity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
+
+        buy(1);
+        MediaPlayActivity bought = open(intent);
+        assertEquals(View.GONE, bought.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals("下载", actionText(bought, 0));
+    }
+
+    @Test
     public void olderVideoScreensOpenTheirCourses() throws Exception {
         buy(1);
         Activity catalog = Robolectric.buildActivity(VideoActivity.class, new Intent(context, VideoActivity.class)).setup().visible().get();
@@ -151,7 +175,10 @@ public class CourseVideoTest {
     }
 
     private MediaPlayActivity open(MediaPlayDoorBell doorBell) throws Exception {
-        Intent intent = new Intent(context, MediaPlayActivity.class).putExtra(MediaPlayDoorBell.class.getSimpleName(), doorBell);
+        return open(new Intent(context, MediaPlayActivity.class).putExtra(MediaPlayDoorBell.class.getSimpleName(), doorBell));
+    }
+
+    private MediaPlayActivity open(Intent intent) throws Exception {
         MediaPlayActivity activity = Robolectric.buildActivity(MediaPlayActivity.class, intent).setup().visible().get();
         waitFor(() -> rows(activity).size() > 0);
         return activity;

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.tellenix.R;
@@ -138,6 +141,40 @@ public class CourseVideoTest {
     }
 
     @Test
+    public void playPauseSeekSpeedAndSwipeInFullScreen() throws Exception {
+        MediaPlayActivity course = open(new MediaPlayDoorBell().setPriceId("1"));
+        TextView time = (TextView) course.findViewById(com.oblelio.ccvideo.R.id.tv_current_time);
+        View play = course.findViewById(com.oblelio.ccvideo.R.id.ib_play_or_pause);
+        play.performClick();
+        waitFor(() -> !time.getText().toString().equals("00:00"));
+        play.performClick();
+        String paused = time.getText().toString();
+        idle(1500);
+        assertEquals(paused, time.getText().toString());
+
+        SeekBar seekBar = (SeekBar) course.findViewById(com.oblelio.ccvideo.R.id.seekbar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(seekBar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(seekBar);
+        seekBar.setProgress(25);
+        drag.onStopTrackingTouch(seekBar);
+        waitFor(() -> time.getText().toString().startsWith("02:3"));
+
+        TextView speed = (TextView) course.findViewById(com.oblelio.ccvideo.R.id.btn_speed);
+        speed.performClick();
+        assertEquals("1.2x", speed.getText().toString());
+
+        course.findViewById(com.oblelio.ccvideo.R.id.ib_switchfullscreen).performClick();
+        View video = course.findViewById(0x7f0f00da);
+        long t = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 200, 0));
+        for (int x = 60; x <= 200; x += 20) {
+            video.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 200, 0));
+        }
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 200, 200, 0));
+        waitFor(() -> time.getText().toString().startsWith("04:"));
+    }
+
+    @Test
     public void olderVideoScreensOpenTheirCourses() throws Exception {
         buy(1);
         Activity catalog = Robolectric.buildActivity(VideoActivity.class, new Intent(context, VideoActivity.class)).setup().visible().get();
@@ -232,6 +269,12 @@ public class CourseVideoTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    static void idle(long millis) throws Exception {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     static void waitFor(BooleanSupplier condition) throws Exception {

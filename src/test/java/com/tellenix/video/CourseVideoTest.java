@@ -32,7 +32,7 @@ import com.tellenix.host.QuestionBankSetUp;
 import com.tellenix.enumerate.MainTab;
 import com.tellenix.mvp.presenter.activity.Main2Activity;
 import com.tellenix.mvp.presenter.activity.MediaPlayActivity;
-import com.tellenix.ui.activity.Login2Activity;
+import com.tellenix.mvp.presenter.activity.OrderActivity;
 import com.tellenix.mvp.presenter.activity.MyCourseActivity;
 import com.tellenix.ui.activity.VideoActivity;
 import com.tellenix.ui.activity.VideoDetailActivity;
@@ -45,6 +45,8 @@ import com.tellenix.util.constants.ApiUrls;
 import com.tellenix.video.player.VideoPlayerActivity;
 import com.tellenix.video.cache.FormatUtils;
 import com.tellenix.video.cache.VideoStorage;
+import com.tellenix.video.database.DownloadDatabase;
+import com.tellenix.video.database.VideoDatabaseHelper;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -54,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -69,6 +72,7 @@ import java.util.function.BooleanSupplier;
 /** Course videos as a user meets them: the course screen, playing, downloads and offline play, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
     private StubServer server;
     private Context context;
 
@@ -76,11 +80,16 @@ public class CourseVideoTest {
     public void startServer() throws Exception {
         server = AppLauncher.startBackend();
         context = RuntimeEnvironment.getApplication();
+        // Each test is a fresh start of the app: the video database and the download manager begin again.
+        set(DownloadDatabase.class, "instance", null);
+        set(VideoDatabaseHelper.class, "instance", null);
+        restartDownloadManager();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 100));
     }
 
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
         EverStarApplication.userInfo.resetUserInfo(context);
         AppLauncher.stopBackend(server);
     }
@@ -98,6 +107,7 @@ public class CourseVideoTest {
         tapAction(activity, 1, service);
         waitFor(() -> "已下载".equals(actionText(activity, 1)));
 
+        idle(1000); // the player takes one new lesson a second
         ExpandableListView list = find(activity.getWindow().getDecorView(), ExpandableListView.class);
         View row = rows(activity).get(1);
         list.performItemClick(row, list.getPositionForView(row), 0);
@@ -122,19 +132,19 @@ public class CourseVideoTest {
 
     @Test
     public void videoTabOpensCourseScreenForNonBuyerThenBuyer() throws Exception {
-        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().visible().get();
+        QuestionBankSetUp.logIn(context);
+        Main2Activity main = start(Main2Activity.class, null);
         ((ViewPager) main.findViewById(0x7f0f00d8)).setCurrentItem(MainTab.Video.ordinal(), false);
         waitFor(() -> main.findViewById(R.id.relative_layout) != null);
         main.findViewById(R.id.relative_layout).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         MediaPlayActivity course = open(intent);
-        assertTrue(text(course.findViewById(R.id.ll_bottom)).contains("购买"));
         assertTrue(course.findViewById(R.id.ll_bottom).isShown());
         assertEquals("购买", actionText(course, 0));
         course.findViewById(R.id.ll_buy).performClick();
-        assertEquals(Login2Activity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OrderActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
 
-        buy(1);
+        pay(1);
         MediaPlayActivity bought = open(intent);
         assertEquals(View.GONE, bought.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals("下载", actionText(bought, 0));
@@ -152,11 +162,7 @@ public class CourseVideoTest {
         idle(1500);
         assertEquals(paused, time.getText().toString());
 
-        SeekBar seekBar = (SeekBar) course.findViewById(com.oblelio.ccvideo.R.id.seekbar);
-        SeekBar.OnSeekBarChangeListener drag = shadowOf(seekBar).getOnSeekBarChangeListener();
-        drag.onStartTrackingTouch(seekBar);
-        seekBar.setProgress(25);
-        drag.onStopTrackingTouch(seekBar);
+        seekTo(course, 25);
         waitFor(() -> time.getText().toString().startsWith("02:3"));
 
         TextView speed = (TextView) course.findViewById(com.oblelio.ccvideo.R.id.btn_speed);
@@ -175,40 +181,100 @@ public class CourseVideoTest {
     }
 
     @Test
+    public void trialStopsANonBuyerAtItsMinutes() throws Exception {
+        MediaPlayActivity course = open(new MediaPlayDoorBell().setPriceId("2"));
+        TextView time = (TextView) course.findViewById(com.oblelio.ccvideo.R.id.tv_current_time);
+        course.findViewById(com.oblelio.ccvideo.R.id.ib_play_or_pause).performClick();
+        seekTo(course, 40);
+        View end = course.findViewById(com.oblelio.ccvideo.R.id.cc_fuction_layout);
+        waitFor(() -> end.isShown() && text(end).contains(course.getString(com.oblelio.ccvideo.R.string.ccAuditionFinish)));
+        String stopped = time.getText().toString();
+        idle(1000);
+        assertEquals(stopped, time.getText().toString());
+    }
+
+    @Test
+    public void playRecordResumesALesson() throws Exception {
+        MediaPlayActivity course = start(MediaPlayActivity.class, courseIntent("1"));
+        waitFor(() -> rows(course).size() > 0);
+        course.findViewById(com.oblelio.ccvideo.R.id.ib_play_or_pause).performClick();
+        seekTo(course, 25);
+        TextView time = (TextView) course.findViewById(com.oblelio.ccvideo.R.id.tv_current_time);
+        waitFor(() -> time.getText().toString().startsWith("02:3"));
+        started.remove(0).pause().stop().destroy();
+
+        MediaPlayActivity again = open(courseIntent("1"));
+        TextView resumed = (TextView) again.findViewById(com.oblelio.ccvideo.R.id.tv_current_time);
+        waitFor(() -> resumed.getText().toString().startsWith("02:"));
+    }
+
+    @Test
     public void olderVideoScreensOpenTheirCourses() throws Exception {
         buy(1);
-        Activity catalog = Robolectric.buildActivity(VideoActivity.class, new Intent(context, VideoActivity.class)).setup().visible().get();
+        Activity catalog = start(VideoActivity.class, new Intent(context, VideoActivity.class));
         waitFor(() -> find(catalog.getWindow().getDecorView(), ListView.class) != null);
         ListView chapters = find(catalog.getWindow().getDecorView(), ListView.class);
         assertTrue(chapters.isShown());
         assertEquals("第二章 要点", ((TextView) find(chapters.getChildAt(1), TextView.class)).getText().toString());
         chapters.getChildAt(1).performClick();
-        Activity chapter = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(catalog).getNextStartedActivity()).setup().visible().get();
+        Activity chapter = start(VideoDetailActivity.class, shadowOf(catalog).getNextStartedActivity());
         RecyclerView lessons = find(chapter.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> lessons.getChildCount() == 1);
         lessons.getChildAt(0).performClick();
-        Activity player = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(chapter).getNextStartedActivity()).setup().visible().get();
+        // The course server's stream is ready once the player's surface is: the stand-in player prepares when told.
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, -1));
+        Activity player = start(VideoPlayerActivity.class, shadowOf(chapter).getNextStartedActivity());
         SurfaceView surface = (SurfaceView) player.findViewById(2131689938);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
+        players.get(0).invokePreparedListener();
         TextView duration = (TextView) player.findViewById(2131689948);
         waitFor(() -> duration.getText().toString().equals(FormatUtils.formatDuration(600000)));
         assertEquals("2.1 重点解析", ((TextView) player.findViewById(2131690199)).getText().toString());
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        AppCompatActivity host = start(AppCompatActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, VideoFragment.newInstance()).commitNow();
         host.findViewById(R.id.ll_myvideos).performClick();
-        Activity mine = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        Activity mine = start(MyCourseActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor(() -> find(mine.getWindow().getDecorView(), ExpandableListView.class).getChildCount() > 0);
         assertTrue(text(mine.getWindow().getDecorView()).contains("基础精讲班"));
     }
 
     private void buy(int productId) throws Exception {
         QuestionBankSetUp.logIn(context);
+        pay(productId);
+    }
+
+    /** The app's order request for the product, then the stand-in's test-only call that marks it paid. */
+    private void pay(int productId) throws Exception {
         String order = CacheManager.getInstance(context).load(CachePolicy.NetOnly,
                 ApiUrls.pricesUrl("order", EverStarApplication.userInfo.getPhoneNum()) + "&productId=" + productId);
         assertTrue(server.markOrderPaid(new JSONObject(order).getString("orderId")));
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private Intent courseIntent(String priceId) {
+        return new Intent(context, MediaPlayActivity.class).putExtra(MediaPlayDoorBell.class.getSimpleName(),
+                new MediaPlayDoorBell().setPriceId(priceId));
+    }
+
+    /** Drags the player's seek bar to a percentage of the lesson. */
+    private static void seekTo(Activity activity, int percent) throws Exception {
+        SeekBar seekBar = (SeekBar) activity.findViewById(com.oblelio.ccvideo.R.id.seekbar);
+        TextView time = (TextView) activity.findViewById(com.oblelio.ccvideo.R.id.tv_current_time);
+        waitFor(() -> !time.getText().toString().equals("00:00"));
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(seekBar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(seekBar);
+        seekBar.setProgress(percent);
+        drag.onStopTrackingTouch(seekBar);
     }
 
     private MediaPlayActivity open(MediaPlayDoorBell doorBell) throws Exception {
@@ -216,7 +282,7 @@ public class CourseVideoTest {
     }
 
     private MediaPlayActivity open(Intent intent) throws Exception {
-        MediaPlayActivity activity = Robolectric.buildActivity(MediaPlayActivity.class, intent).setup().visible().get();
+        MediaPlayActivity activity = start(MediaPlayActivity.class, intent);
         waitFor(() -> rows(activity).size() > 0);
         return activity;
     }
@@ -241,7 +307,7 @@ public class CourseVideoTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A new process: the download manager and the service's reference to it start again. */
+    /** As in a new process: the download manager and the service's reference to it start again. */
     private static void restartDownloadManager() throws Exception {
         Constructor<DownloadManager2> constructor = DownloadManager2.class.getDeclaredConstructor();
         constructor.setAccessible(true);

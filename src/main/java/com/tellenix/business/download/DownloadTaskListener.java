@@ -45,12 +45,12 @@ public class DownloadTaskListener implements DownloadListener {
         // Rounds to the nearest percent: 512 of 1024 bytes gives 50.0 + 0.5, which truncates to
         // 50. It is computed on every callback, not only when an event is posted.
         int progress = (int) ((curLength * 100d / length) + 0.5d);
-        // Posts at most one progress event per 500 ms. Callbacks in between change nothing on
-        // downloadInfo.
+        // The progress is kept on every callback, so a download that ends between two events
+        // still reaches 100 for the finished event. Posts at most one progress event per 500 ms.
+        downloadInfo.setProgress(progress);
         if (System.currentTimeMillis() > lastUpdateTime + 500) {
             lastUpdateTime = System.currentTimeMillis();
             String progressText = FormatUtils.formatSizeMb(curLength).concat(" M / ").concat(FormatUtils.formatSizeMb(length).concat(" M"));
-            downloadInfo.setProgress(progress);
             downloadInfo.setProgressText(progressText);
             LogUtil2.log(downloadInfo.getTitle(), "progress:" + progress);
             EventBus.getDefault().post(downloadInfo);

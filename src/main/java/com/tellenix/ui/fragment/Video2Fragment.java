@@ -64,6 +64,7 @@ public class Video2Fragment extends LazyLoadFragment {
     public static final String TAG = "Video2Fragment";
 
     VideoHomePageBean videoHomePage;
+    private VideoUserStateListener userStateListener;
 
     public static Video2Fragment newInstance() {
         Bundle args = new Bundle();
@@ -81,7 +82,7 @@ public class Video2Fragment extends LazyLoadFragment {
         Toolbar toolbar = ToolbarFragment.createToolbar(getContext());
         mRlToolbarContainer.addView(toolbar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mAppbar.addOnOffsetChangedListener(new VideoAppBarOffsetListener(this));
-        EverStarApplication.userInfo.addListener(new VideoUserStateListener(this));
+        EverStarApplication.userInfo.addListener(userStateListener = new VideoUserStateListener(this));
     }
 
     /**
@@ -193,5 +194,7 @@ public class Video2Fragment extends LazyLoadFragment {
         super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
+        // 视图销毁后不再响应登录状态变化
+        EverStarApplication.userInfo.removeListener(userStateListener);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
@@ -58,8 +60,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
 import java.lang.reflect.Constructor;
@@ -206,6 +210,31 @@ public class CourseVideoTest {
         MediaPlayActivity again = open(courseIntent("1"));
         TextView resumed = (TextView) again.findViewById(com.oblelio.ccvideo.R.id.tv_current_time);
         waitFor(() -> resumed.getText().toString().startsWith("02:"));
+    }
+
+    @Test
+    public void courseCommentRefusesEmptyTextAndPostsText() throws Exception {
+        QuestionBankSetUp.logIn(context);
+        MediaPlayActivity course = open(courseIntent("1"));
+        ViewPager pages = (ViewPager) course.findViewById(0x7f0f00b9);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        TextView count = (TextView) course.findViewById(R.id.sub_title);
+        waitFor(() -> count.getText().toString().equals("0"));
+        comment(course, "");
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        idle(600);
+        comment(course, "讲得很清楚");
+        waitFor(() -> "评论提交成功".equals(ShadowToast.getTextOfLatestToast()) && count.getText().toString().equals("1"));
+    }
+
+    /** Touches the comment field, types into the dialog it opens and taps "发表". */
+    private static void comment(Activity activity, String text) {
+        long t = SystemClock.uptimeMillis();
+        activity.findViewById(R.id.feed_create_comment).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.editText)).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

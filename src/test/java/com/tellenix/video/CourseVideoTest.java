@@ -111,20 +111,14 @@ public class CourseVideoTest {
         tapAction(activity, 1, service);
         waitFor(() -> "已下载".equals(actionText(activity, 1)));
 
+        waitFor(() -> !boxType("1.2 基本概念").equals("ftyp")); // stored scrambled
         idle(1000); // the player takes one new lesson a second
         ExpandableListView list = find(activity.getWindow().getDecorView(), ExpandableListView.class);
         View row = rows(activity).get(1);
         list.performItemClick(row, list.getPositionForView(row), 0);
         TextView title = (TextView) activity.findViewById(com.oblelio.ccvideo.R.id.cc_tv_video_title);
         waitFor(() -> title.getText().toString().equals("1.2 基本概念（离线播放）"));
-        byte[] head = new byte[8];
-        waitFor(() -> {
-            try (FileInputStream in = new FileInputStream(VideoStorage.getVideoFile("1.2 基本概念"))) {
-                return in.read(head) == 8 && new String(head, 4, 4).equals("ftyp");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> boxType("1.2 基本概念").equals("ftyp"));
 
         // The app stops and starts again: a new download manager picks up the paused lesson, and it downloads on a tap.
         restartDownloadManager();
@@ -270,6 +264,16 @@ public class CourseVideoTest {
         Activity mine = start(MyCourseActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor(() -> find(mine.getWindow().getDecorView(), ExpandableListView.class).getChildCount() > 0);
         assertTrue(text(mine.getWindow().getDecorView()).contains("基础精讲班"));
+    }
+
+    /** The type of the first box of a downloaded lesson's file: "ftyp" once its MP4 header is in place. */
+    private static String boxType(String title) {
+        byte[] head = new byte[8];
+        try (FileInputStream in = new FileInputStream(VideoStorage.getVideoFile(title))) {
+            return in.read(head) == 8 ? new String(head, 4, 4, "ISO-8859-1") : "";
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private void buy(int productId) throws Exception {

@@ -82,8 +82,7 @@ public class Video2Fragment extends LazyLoadFragment {
         Toolbar toolbar = ToolbarFragment.createToolbar(getContext());
         mRlToolbarContainer.addView(toolbar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mAppbar.addOnOffsetChangedListener(new VideoAppBarOffsetListener(this));
-        userStateListener = new VideoUserStateListener(this);
-        EverStarApplication.userInfo.addListener(userStateListener);
+        EverStarApplication.userInfo.addListener(userStateListener = new VideoUserStateListener(this));
     }
 
     /**
@@ -195,6 +194,7 @@ public class Video2Fragment extends LazyLoadFragment {
         super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
+        // 视图销毁后不再响应登录状态变化
         EverStarApplication.userInfo.removeListener(userStateListener);
     }
 }

@@ -78,8 +78,12 @@ public class AppLauncher {
         return server;
     }
 
-    /** Undoes startBackend. */
+    /**
+     * Undoes startBackend. Runs what the test left on the main looper first: Robolectric drops it after the test, and a dropped
+     * message of EventBus's main-thread poster would hold back its events in every later test.
+     */
     public static void stopBackend(StubServer server) {
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.stop();

@@ -40,6 +40,7 @@ import com.tellenix.ui.activity.VideoActivity;
 import com.tellenix.ui.activity.VideoDetailActivity;
 import com.tellenix.ui.fragment.VideoFragment;
 import com.tellenix.service.DownloadService;
+import com.tellenix.receiver.DownloadReceiver;
 import com.tellenix.stubserver.StubServer;
 import com.tellenix.util.CacheManager;
 import com.tellenix.util.CachePolicy;
@@ -87,6 +88,7 @@ public class CourseVideoTest {
         // Each test is a fresh start of the app: the video database and the download manager begin again.
         set(DownloadDatabase.class, "instance", null);
         set(VideoDatabaseHelper.class, "instance", null);
+        set(DownloadReceiver.class, "instance", null);
         restartDownloadManager();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 100));
     }

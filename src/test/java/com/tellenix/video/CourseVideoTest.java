@@ -178,6 +178,9 @@ public class CourseVideoTest {
         }
         video.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 200, 200, 0));
         waitFor(() -> time.getText().toString().startsWith("04:"));
+        play.performClick();
+        idle(1500);
+        assertTrue(time.getText().toString().startsWith("04:")); // the player itself went there
     }
 
     @Test

@@ -83,10 +83,13 @@ public class AppLauncher {
      * message of EventBus's main-thread poster would hold back its events in every later test.
      */
     public static void stopBackend(StubServer server) {
-        shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            server.stop();
+        }
     }
 
     private static void save(View root, File file) throws Exception {

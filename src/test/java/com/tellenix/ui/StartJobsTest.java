@@ -50,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowProcess;
@@ -198,11 +197,10 @@ public class StartJobsTest {
         assertEquals(1, PreferenceHelper.getInt("new_ignore_version", 0));
 
         Intent downloadDone = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        ActivityController<Main2Activity> again = Robolectric.buildActivity(Main2Activity.class).setup();
+        Robolectric.buildActivity(Main2Activity.class).setup();
         await(() -> shadowOf(app).getReceiversForIntent(downloadDone).size() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(update, ShadowDialog.getLatestDialog());
-        again.destroy(); // unregisters the download receiver, as leaving the main screen does
     }
 
     /** Receives what the network receiver posts. */

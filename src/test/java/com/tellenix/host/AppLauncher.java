@@ -1,5 +1,6 @@
 package com.tellenix.host;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 /**
  * The host's part of the start (README's start command): Robolectric creates the Application the manifest names, this starts the
@@ -76,6 +78,15 @@ public class AppLauncher {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "0a1b2c3d4e5f6789");
         return server;
+    }
+
+    /** Runs the main looper, the clock going on, until the condition holds; fails the test after a few seconds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 8000; !condition.call(); ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.tellenix.service;
 
+import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileWriter;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The start-up service's jobs against the stand-in: the launch ad and the crash-log upload. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +47,6 @@ public class StartupServiceJobsTest {
     @After
     public void stopServer() {
         AppLauncher.stopBackend(server);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 8000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Runs the service the way the intent the app sent asks for. */

@@ -1,5 +1,6 @@
 package com.tellenix.stubjobs;
 
+import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Account, order and community jobs from the app's own screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,14 +74,6 @@ public class StandInJobsTest {
         AppLauncher.stopBackend(server);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 8000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The first view under root of the given type whose text, if it has one, contains text. */
     static <T extends View> T find(View root, Class<T> type, String text) {
         if (type.isInstance(root) && (!(root instanceof TextView) || ((TextView) root).getText().toString().contains(text))) {
@@ -95,7 +87,7 @@ public class StandInJobsTest {
     }
 
     /** Waits for the pay-fail dialog and confirms it as the user would: the order screen closes. */
-    static void confirmPayFailed(OrderActivity order) throws InterruptedException {
+    static void confirmPayFailed(OrderActivity order) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "支付失败，请稍后再试") != null);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, "确定").performClick();

@@ -1,6 +1,6 @@
 package com.tellenix.ui;
 
-import static com.tellenix.ui.StartJobsTest.await;
+import static com.tellenix.host.AppLauncher.waitFor;
 import static com.tellenix.ui.StartJobsTest.dialog;
 import static com.tellenix.ui.StartJobsTest.message;
 import static com.tellenix.ui.StartJobsTest.nextStarted;
@@ -131,7 +131,7 @@ public class AccountJobsTest {
         Register2Activity register = start(Register2Activity.class, intent);
         type(register, R.id.acet_register_user, phone);
         click(register, R.id.identify);
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         return register;
     }
 
@@ -143,20 +143,20 @@ public class AccountJobsTest {
         Register2Activity register = askForCode(form.intent, "13900000007");
         String code = smsCode("13900000007");
         submit(register, "13900000007", code.equals("0000") ? "1111" : "0000");
-        await(() -> "验证码错误".equals(String.valueOf(error(register, R.id.til_register_identify))));
+        waitFor(() -> "验证码错误".equals(String.valueOf(error(register, R.id.til_register_identify))));
         assertFalse(server.hasUser("13900000007"));
 
         submit(register, "13900000007", code);
-        await(register::isFinishing);
+        waitFor(register::isFinishing);
         assertTrue(server.hasUser("13900000007"));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         shadowOf(login).receiveResult(form.intent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
-        await(login::isFinishing);
+        waitFor(login::isFinishing);
         assertEquals("13900000007", EverStarApplication.userInfo.getPhoneNum());
 
         Register2Activity again = askForCode(form.intent, "13900000007");
         submit(again, "13900000007", smsCode("13900000007"));
-        await(() -> "该手机号已注册".equals(String.valueOf(error(again, R.id.til_register_user))));
+        waitFor(() -> "该手机号已注册".equals(String.valueOf(error(again, R.id.til_register_user))));
         assertFalse(again.isFinishing());
     }
 
@@ -180,7 +180,7 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("女", ((TextView) profile.findViewById(R.id.tv_gender)).getText().toString());
         click(profile, R.id.btn_submit);
-        await(profile::isFinishing);
+        waitFor(profile::isFinishing);
         String saved = CacheManager.getInstance(app).load(CachePolicy.NetOnly, ApiUrls.userInfoUrl("13800000001"));
         assertTrue(saved, saved.contains("\"name\":\"新昵称\"") && saved.contains("\"gender\":0"));
 
@@ -195,7 +195,7 @@ public class AccountJobsTest {
         ShadowActivity.IntentForResult crop = shadowOf(again).getNextStartedActivityForResult();
         Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         shadowOf(again).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(EverStarApplication.userInfo.getImg(),
                 EverStarApplication.userInfo.getImg().startsWith("http://www.quizapp.example/member/avatar/13800000001.jpg"));
     }
@@ -207,7 +207,7 @@ public class AccountJobsTest {
         AlertDialog confirm = dialog();
         assertEquals("退出之前会同步个人记录到瀚宇云端，您确定要退出登录吗？", message(confirm));
         click(confirm, DialogInterface.BUTTON_POSITIVE);
-        await(profile::isFinishing);
+        waitFor(profile::isFinishing);
         assertFalse(EverStarApplication.userInfo.hasLogin());
         assertEquals("上传成功。", ShadowToast.getTextOfLatestToast());
     }
@@ -221,7 +221,7 @@ public class AccountJobsTest {
         Setting2Activity settings = settings();
         click(settings, R.id.rl_setting_reset);
         click(dialog(), DialogInterface.BUTTON_POSITIVE);
-        await(() -> {
+        waitFor(() -> {
             TextView bar = (TextView) settings.findViewById(android.support.design.R.id.snackbar_text);
             return bar != null && bar.getText().toString().equals("重置资源成功,资源版本号:1.0");
         });
@@ -239,7 +239,7 @@ public class AccountJobsTest {
         type(feedback, R.id.et_advice, "第三章答案有误");
         type(feedback, R.id.et_contact, "qq 123");
         click(feedback, R.id.btn_feedback_submit);
-        await(() -> !server.feedback().isEmpty() && feedback.isFinishing());
+        waitFor(() -> !server.feedback().isEmpty() && feedback.isFinishing());
         String sent = server.feedback().get(0);
         assertTrue(sent, sent.startsWith("13800000001#") && sent.contains("第三章答案有误") && sent.endsWith("#qq 123"));
     }

@@ -1,6 +1,6 @@
 package com.tellenix.ui;
 
-import static com.tellenix.ui.StartJobsTest.await;
+import static com.tellenix.host.AppLauncher.waitFor;
 import static com.tellenix.ui.StartJobsTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,7 +85,7 @@ public class NewsJobsTest {
     private RecyclerView newsList() throws Exception {
         Fragment news = tab(2);
         RecyclerView list = find(news.getView(), RecyclerView.class);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5 && list.getChildCount() == 5);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5 && list.getChildCount() == 5);
         return list;
     }
 
@@ -95,7 +95,7 @@ public class NewsJobsTest {
 
     private static void pull(Fragment fragment, SwipyRefreshLayoutDirection direction) throws Exception {
         ((SwipyRefreshLayout.OnRefreshListener) fragment).onRefresh(direction);
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
@@ -117,12 +117,12 @@ public class NewsJobsTest {
     public void aChannelOpensItsOwnListWhichRefreshesAndLoadsMore() throws Exception {
         RecyclerView channels = (RecyclerView) newsList().findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.rv_channelButtons);
-        await(() -> channels.getChildCount() == 3);
+        waitFor(() -> channels.getChildCount() == 3);
         channels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
         NewsListActivity channel = Robolectric.buildActivity(NewsListActivity.class, nextStarted(main)).setup().get();
         Fragment fragment = channel.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         RecyclerView list = find(fragment.getView(), RecyclerView.class);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("备考指导", channel.getSupportActionBar().getTitle());
 
         pull(fragment, SwipyRefreshLayoutDirection.TOP);

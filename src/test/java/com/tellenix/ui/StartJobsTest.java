@@ -1,5 +1,6 @@
 package com.tellenix.ui;
 
+import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,7 +62,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** The start jobs through the app's own screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,22 +82,13 @@ public class StartJobsTest {
         AppLauncher.stopBackend(server);
     }
 
-    /** Runs the main looper until the condition holds (a few seconds at most). */
-    static void await(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 8000; !condition.call(); ) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     static Intent nextStarted(Activity activity) throws Exception {
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     static AlertDialog dialog() throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -152,7 +143,7 @@ public class StartJobsTest {
         AlertDialog prompt = dialog();
         assertEquals("没有找到题库，请重新下载题库", message(prompt));
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> DatabaseAdapter.hasQuestions(app));
+        waitFor(() -> DatabaseAdapter.hasQuestions(app));
     }
 
     private Main2Activity startMain() throws Exception {
@@ -173,7 +164,7 @@ public class StartJobsTest {
         storeLogin("13800000002", "654321");
         EverStarApplication.userInfo.setVIPLevel(UserInfo.TOPIC_VIP);
         startMain();
-        await(() -> !EverStarApplication.userInfo.isVip()); // the stand-in's answer: not VIP
+        waitFor(() -> !EverStarApplication.userInfo.isVip()); // the stand-in's answer: not VIP
         assertNull(ShadowDialog.getLatestDialog());
 
         storeLogin("13800000002", "changed");
@@ -198,7 +189,7 @@ public class StartJobsTest {
 
         Intent downloadDone = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         Robolectric.buildActivity(Main2Activity.class).setup();
-        await(() -> shadowOf(app).getReceiversForIntent(downloadDone).size() == 2);
+        waitFor(() -> shadowOf(app).getReceiversForIntent(downloadDone).size() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(update, ShadowDialog.getLatestDialog());
     }
@@ -243,7 +234,7 @@ public class StartJobsTest {
         PreferenceHelper.putInt2(PrefKeys.sentUserInfoKey, 0);
         EverStarService.launchWithAction(app, ServiceAction.AppStart);
         Robolectric.buildService(EverStarService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        await(() -> count("MyFavorite WHERE QuestionId IN (3, 7)") == 2 && count("MyWrongSet WHERE QuestionId = 5") == 1);
+        waitFor(() -> count("MyFavorite WHERE QuestionId IN (3, 7)") == 2 && count("MyWrongSet WHERE QuestionId = 5") == 1);
         assertEquals("127.0.0.1", PreferenceHelper.getString("ServerIp", ""));
         assertTrue(PreferenceHelper.getInt(PrefKeys.sentUserInfoKey, 0) > 0);
     }
@@ -258,7 +249,7 @@ public class StartJobsTest {
 
     @Test
     public void aCrashWritesItsLogAndSchedulesTheRestart() throws Exception {
-        await(() -> EverStarApplication.sdkToken != null);
+        waitFor(() -> EverStarApplication.sdkToken != null);
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         File[] logs = new File(EverStarApplication.sdkToken + AppConfig.crashDirName).listFiles();
         assertEquals(1, logs.length);

@@ -15,6 +15,8 @@ import android.view.View;
 import com.tellenix.exam.AppConfig;
 import com.tellenix.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -68,9 +70,13 @@ public class AppLauncher {
 
     /**
      * Starts the stand-in backend on this machine and points the app at it: socket host, HTTP proxy and a fixed device id.
-     * The tests that talk to the backend use it too.
+     * The tests that talk to the backend use it too; each then starts with a fresh EventBus, as a new process of the app does
+     * (Robolectric keeps static state from one test to the next, and a main-thread event it dropped would hold back the rest).
      */
-    public static StubServer startBackend() throws IOException {
+    public static StubServer startBackend() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         StubServer server = StubServer.start(10178, 0);
         AppConfig.serverHost = "127.0.0.1";
         System.setProperty("http.proxyHost", "127.0.0.1");

@@ -53,7 +53,6 @@ import com.tellenix.video.database.DownloadDatabase;
 import com.tellenix.video.database.VideoDatabaseHelper;
 
 import org.json.JSONObject;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,7 +89,6 @@ public class CourseVideoTest {
         set(DownloadDatabase.class, "instance", null);
         set(VideoDatabaseHelper.class, "instance", null);
         set(DownloadReceiver.class, "instance", null);
-        set(EventBus.class, "defaultInstance", null);
         restartDownloadManager();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 100));
     }

@@ -1,4 +1,4 @@
-package com.tellenix.stubjobs;
+package com.tellenix.ui;
 
 import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +58,7 @@ import java.util.List;
 
 /** Account, order and community jobs from the app's own screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class StandInJobsTest {
+public class OrdersAndCommunityJobsTest {
     private StubServer server;
     private Application app;
 

@@ -39,6 +39,7 @@ import com.tellenix.stubserver.StubServer;
 import com.tellenix.ui.activity.GuideActivity;
 import com.tellenix.ui.activity.Login2Activity;
 import com.tellenix.ui.activity.SplashActivity;
+import com.tellenix.update.LoginEvent;
 import com.tellenix.util.PreferenceHelper;
 import com.tellenix.util.constants.PrefKeys;
 
@@ -164,7 +165,8 @@ public class StartJobsTest {
         storeLogin("13800000002", "654321");
         EverStarApplication.userInfo.setVIPLevel(UserInfo.TOPIC_VIP);
         startMain();
-        waitFor(() -> !EverStarApplication.userInfo.isVip()); // the stand-in's answer: not VIP
+        waitFor(() -> EventBus.getDefault().getStickyEvent(LoginEvent.class) == LoginEvent.Login); // the log-in is done
+        assertFalse(EverStarApplication.userInfo.isVip()); // the stand-in's answer: not VIP
         assertNull(ShadowDialog.getLatestDialog());
 
         storeLogin("13800000002", "changed");

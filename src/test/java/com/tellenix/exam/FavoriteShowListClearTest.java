@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.tellenix.bean.doorbell.FavoriteShow;
+import com.tellenix.database.DatabaseAdapter;
 import com.tellenix.database.DatabaseHelper;
 import com.tellenix.enumerate.PageSet;
 import com.tellenix.host.QuestionBankSetUp;
@@ -30,6 +31,7 @@ public class FavoriteShowListClearTest {
     public void clearingAFilteredListKeepsTheOtherSources() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         QuestionBankSetUp.install(context);
+        DatabaseAdapter.dropUserTables(context);
         SQLiteDatabase db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
         db.execSQL("INSERT INTO MyFavorite (QuestionId, MainTestItem) VALUES (100101, 1), (200101, 2)");
 

@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.tellenix.exam.AppConfig;
+import com.tellenix.global.UserInfo;
 import com.tellenix.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -70,13 +72,17 @@ public class AppLauncher {
 
     /**
      * Starts the stand-in backend on this machine and points the app at it: socket host, HTTP proxy and a fixed device id.
-     * The tests that talk to the backend use it too; each then starts with a fresh EventBus, as a new process of the app does
-     * (Robolectric keeps static state from one test to the next, and a main-thread event it dropped would hold back the rest).
+     * The tests that talk to the backend use it too; each then starts as a new process of the app does, with a fresh EventBus
+     * and no user listeners of earlier tests' screens (Robolectric keeps static state from one test to the next: a main-thread
+     * event it dropped would hold back the rest, and every screen left open would answer each log-in).
      */
     public static StubServer startBackend() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field listeners = UserInfo.class.getDeclaredField("mChangeListeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(UserInfo.getInstance())).clear();
         StubServer server = StubServer.start(10178, 0);
         AppConfig.serverHost = "127.0.0.1";
         System.setProperty("http.proxyHost", "127.0.0.1");

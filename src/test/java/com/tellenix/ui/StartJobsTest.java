@@ -252,6 +252,7 @@ public class StartJobsTest {
     @Test
     public void aCrashWritesItsLogAndSchedulesTheRestart() throws Exception {
         waitFor(() -> EverStarApplication.sdkToken != null);
+        PreferenceHelper.putString3(app, "last_carsh_time", "0"); // no crash in the last 20 s, after which it would not restart
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         File[] logs = new File(EverStarApplication.sdkToken + AppConfig.crashDirName).listFiles();
         assertEquals(1, logs.length);

@@ -172,7 +172,7 @@ public class AccountJobsTest {
         UserInfoActivity profile = profile();
         click(profile, R.id.rl_nickname);
         AlertDialog nickname = dialog();
-        NewsJobsTest.find(nickname.getWindow().getDecorView(), EditText.class).setText("新昵称");
+        AppLauncher.find(nickname.getWindow().getDecorView(), EditText.class).setText("新昵称");
         click(nickname, DialogInterface.BUTTON_POSITIVE);
         click(profile, R.id.rl_gender);
         ListView genders = dialog().getListView();

@@ -1,5 +1,6 @@
 package com.tellenix.ui;
 
+import static com.tellenix.host.AppLauncher.find;
 import static com.tellenix.host.AppLauncher.waitFor;
 import static com.tellenix.ui.StartJobsTest.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -59,19 +59,6 @@ public class NewsJobsTest {
     @After
     public void stopServer() {
         AppLauncher.stopBackend(server);
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Shows the main screen's tab and returns its fragment. */

@@ -1,5 +1,6 @@
 package com.tellenix.ui;
 
+import static com.tellenix.host.AppLauncher.find;
 import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -75,17 +75,6 @@ public class OrdersAndCommunityJobsTest {
     }
 
     /** The first view under root of the given type whose text, if it has one, contains text. */
-    static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (!(root instanceof TextView) || ((TextView) root).getText().toString().contains(text))) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type, text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Waits for the pay-fail dialog and confirms it as the user would: the order screen closes. */
     static void confirmPayFailed(OrderActivity order) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null

@@ -1,5 +1,6 @@
 package com.tellenix.ui;
 
+import static com.tellenix.host.AppLauncher.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -174,15 +175,6 @@ public class QuestionBankJobsTest {
     }
 
     /** The first view of the given type under root, depth first. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void tabTilesOpenTheirScreens() {
         Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();

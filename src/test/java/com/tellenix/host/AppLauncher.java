@@ -21,6 +21,7 @@ import com.tellenix.stubserver.StubServer;
 import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -94,6 +95,21 @@ public class AppLauncher {
         return server;
     }
 
+    /** The stand-in backend around each test of a class (a JUnit rule): started before its @Before, stopped after its @After. */
+    public static final class Backend extends ExternalResource {
+        public StubServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = startBackend();
+        }
+
+        @Override
+        protected void after() {
+            stopBackend(server);
+        }
+    }
+
     /** Runs the main looper, the clock going on, until the condition holds; fails the test after a few seconds. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 8000; !condition.call(); ) {
@@ -122,7 +138,7 @@ public class AppLauncher {
 
     /**
      * Undoes startBackend. Runs what the test left on the main looper first: Robolectric drops it after the test, and a dropped
-     * message of EventBus's main-thread poster would hold back its events in every later test.
+     * message can hold a static flag for the later tests (ButterKnife re-enables its debounced clicks from the looper).
      */
     public static void stopBackend(StubServer server) {
         try {

@@ -17,11 +17,10 @@ import com.tellenix.R;
 import com.tellenix.exam.AppConfig;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.ui.activity.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +34,13 @@ import java.time.Duration;
 /** The start-up service's jobs against the stand-in: the launch ad and the crash-log upload. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupServiceJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Application app;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startBackend();
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopBackend(server);
     }
 
     /** Runs the service the way the intent the app sent asks for. */
@@ -81,7 +75,7 @@ public class StartupServiceJobsTest {
         }
         EverStarService.launchWithAction(app, ServiceAction.AppStart);
         runService(shadowOf(app).getNextStartedService());
-        assertTrue(server.ftpFiles().toString(), server.ftpFiles().contains(AppConfig.crashLogPath + "crash-1.log"));
+        assertTrue(backend.server.ftpFiles().toString(), backend.server.ftpFiles().contains(AppConfig.crashLogPath + "crash-1.log"));
         assertFalse(crashDir.exists());
     }
 }

@@ -27,7 +27,6 @@ import com.tellenix.R;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.global.UserInfo;
 import com.tellenix.host.AppLauncher;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.ui.activity.AboutActivity;
 import com.tellenix.ui.activity.Login2Activity;
 import com.tellenix.ui.activity.Register2Activity;
@@ -38,8 +37,8 @@ import com.tellenix.util.CacheManager;
 import com.tellenix.util.CachePolicy;
 import com.tellenix.util.constants.ApiUrls;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,19 +53,14 @@ import java.util.List;
 /** The account jobs through the app's screens, against the stand-in backend and the SMS stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Application app;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startBackend();
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         EverStarApplication.userInfo.setPhoneNum(UserInfo.GUEST);
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopBackend(server);
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -144,11 +138,11 @@ public class AccountJobsTest {
         String code = smsCode("13900000007");
         submit(register, "13900000007", code.equals("0000") ? "1111" : "0000");
         waitFor(() -> "验证码错误".equals(String.valueOf(error(register, R.id.til_register_identify))));
-        assertFalse(server.hasUser("13900000007"));
+        assertFalse(backend.server.hasUser("13900000007"));
 
         submit(register, "13900000007", code);
         waitFor(register::isFinishing);
-        assertTrue(server.hasUser("13900000007"));
+        assertTrue(backend.server.hasUser("13900000007"));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         shadowOf(login).receiveResult(form.intent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
         waitFor(login::isFinishing);
@@ -239,8 +233,8 @@ public class AccountJobsTest {
         type(feedback, R.id.et_advice, "第三章答案有误");
         type(feedback, R.id.et_contact, "qq 123");
         click(feedback, R.id.btn_feedback_submit);
-        waitFor(() -> !server.feedback().isEmpty() && feedback.isFinishing());
-        String sent = server.feedback().get(0);
+        waitFor(() -> !backend.server.feedback().isEmpty() && feedback.isFinishing());
+        String sent = backend.server.feedback().get(0);
         assertTrue(sent, sent.startsWith("13800000001#") && sent.contains("第三章答案有误") && sent.endsWith("#qq 123"));
     }
 

@@ -39,7 +39,6 @@ import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
 import com.tellenix.mvp.presenter.activity.Topic3Activity;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.ui.activity.ExamRemindActivity;
 import com.tellenix.ui.activity.PapersRankActivity;
 import com.tellenix.ui.activity.TestPaperActivity;
@@ -47,6 +46,7 @@ import com.tellenix.util.tools.NoteSyncManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,12 +62,12 @@ import java.util.Map;
 /** The user's own lists, the paper ranking, the daily test and the exam reminder, through their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndDailyJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Application app;
 
     @Before
     public void installAndLogIn() throws Exception {
-        server = AppLauncher.startBackend();
         app = RuntimeEnvironment.getApplication();
         QuestionBankSetUp.install(app);
         QuestionBankJobsTest.clearUserData();
@@ -78,7 +78,6 @@ public class ListsAndDailyJobsTest {
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
         EverStarApplication.userInfo.resetUserInfo(app);
-        AppLauncher.stopBackend(server);
     }
 
     private Map<Integer, TopicEntity> topics(int... chapters) {

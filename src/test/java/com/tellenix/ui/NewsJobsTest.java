@@ -27,12 +27,11 @@ import com.tellenix.host.QuestionBankSetUp;
 import com.tellenix.mvp.model.MainPresenter;
 import com.tellenix.mvp.presenter.activity.Main2Activity;
 import com.tellenix.mvp.presenter.activity.NewsListActivity;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.ui.activity.Browser2Activity;
 import com.tellenix.ui.activity.NewsDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,20 +44,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class NewsJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Main2Activity main;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startBackend();
+    public void setUp() throws Exception {
         EverStarApplication.userInfo.setPhoneNum(UserInfo.GUEST);
         QuestionBankSetUp.install(RuntimeEnvironment.getApplication());
         main = Robolectric.buildActivity(Main2Activity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopBackend(server);
     }
 
     /** Shows the main screen's tab and returns its fragment. */

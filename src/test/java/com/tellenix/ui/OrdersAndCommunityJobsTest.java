@@ -35,15 +35,14 @@ import com.tellenix.mvp.presenter.activity.Main2Activity;
 import com.tellenix.mvp.presenter.activity.MyCourseActivity;
 import com.tellenix.mvp.presenter.activity.OrderActivity;
 import com.tellenix.mvp.presenter.activity.Topic3Activity;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.ui.activity.Register2Activity;
 import com.tellenix.ui.activity.TopicPayActivity;
 import com.tellenix.update.LoginParams;
 import com.tellenix.update.LoginTask;
 import com.umeng.comm.ui.activities.FeedDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,19 +58,13 @@ import java.util.List;
 /** Account, order and community jobs from the app's own screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAndCommunityJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Application app;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startBackend();
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncing is re-enabled from the looper
-        AppLauncher.stopBackend(server);
     }
 
     /** The first view under root of the given type whose text, if it has one, contains text. */
@@ -125,10 +118,10 @@ public class OrdersAndCommunityJobsTest {
                 .setup().get();
         order.findViewById(R.id.btn_pay).performClick();
         confirmPayFailed(order);
-        assertEquals(1, server.orderIds().size());
-        assertFalse(server.isOrderPaid(server.orderIds().get(0)));
+        assertEquals(1, backend.server.orderIds().size());
+        assertFalse(backend.server.isOrderPaid(backend.server.orderIds().get(0)));
 
-        assertTrue(server.markOrderPaid(server.orderIds().get(0)));
+        assertTrue(backend.server.markOrderPaid(backend.server.orderIds().get(0)));
         assertTrue(logIn("13800000002", "654321"));
         assertTrue(EverStarApplication.userInfo.isVip());
         price.performClick();
@@ -146,7 +139,7 @@ public class OrdersAndCommunityJobsTest {
         order.findViewById(R.id.btn_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(order.getWindow().getDecorView(), TextView.class, "请填写您的地址信息"));
-        assertTrue(server.orderIds().isEmpty());
+        assertTrue(backend.server.orderIds().isEmpty());
 
         order.findViewById(R.id.ll_main_info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,9 +151,9 @@ public class OrdersAndCommunityJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         order.findViewById(R.id.btn_pay).performClick();
         confirmPayFailed(order);
-        assertEquals(1, server.orderIds().size());
+        assertEquals(1, backend.server.orderIds().size());
 
-        assertTrue(server.markOrderPaid(server.orderIds().get(0)));
+        assertTrue(backend.server.markOrderPaid(backend.server.orderIds().get(0)));
         MyCourseActivity mine = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
         ExpandableListView list = (ExpandableListView) mine.findViewById(R.id.expandablelistview);
         waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);

@@ -52,7 +52,6 @@ import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
 import com.tellenix.mvp.presenter.activity.Main2Activity;
 import com.tellenix.mvp.presenter.activity.Topic3Activity;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.ui.activity.PapersActivity;
 import com.tellenix.ui.activity.PapersRankActivity;
 import com.tellenix.ui.activity.TestPaperActivity;
@@ -61,6 +60,7 @@ import com.tellenix.ui.activity.TopicPayActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,12 +73,12 @@ import java.util.function.BooleanSupplier;
 /** The question bank's screens as the user reaches them from tab 0, with the shipped bank and the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Application app;
 
     @Before
     public void install() throws Exception {
-        server = AppLauncher.startBackend();
         app = RuntimeEnvironment.getApplication();
         QuestionBankSetUp.install(app);
         clearUserData();
@@ -97,7 +97,6 @@ public class QuestionBankJobsTest {
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
         EverStarApplication.userInfo.resetUserInfo(app);
-        AppLauncher.stopBackend(server);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -355,8 +354,8 @@ public class QuestionBankJobsTest {
         assertEquals("请描述题目中的错误", advice.getError().toString());
         advice.setText("选项重复");
         click(report, R.id.btn_feedback_submit);
-        waitFor(() -> server.feedback().size() == 1);
-        assertTrue(server.feedback().get(0), server.feedback().get(0).contains("1004&100401&【") && server.feedback().get(0).contains("选项重复"));
+        waitFor(() -> backend.server.feedback().size() == 1);
+        assertTrue(backend.server.feedback().get(0), backend.server.feedback().get(0).contains("1004&100401&【") && backend.server.feedback().get(0).contains("选项重复"));
     }
 
     @Test

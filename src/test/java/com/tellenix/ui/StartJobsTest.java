@@ -35,7 +35,6 @@ import com.tellenix.mvp.presenter.activity.Main2Activity;
 import com.tellenix.receiver.NetworkState;
 import com.tellenix.service.EverStarService;
 import com.tellenix.service.ServiceAction;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.ui.activity.GuideActivity;
 import com.tellenix.ui.activity.Login2Activity;
 import com.tellenix.ui.activity.SplashActivity;
@@ -45,8 +44,8 @@ import com.tellenix.util.constants.PrefKeys;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,20 +66,15 @@ import java.util.List;
 /** The start jobs through the app's own screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Application app;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startBackend();
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         EverStarApplication.userInfo.setPhoneNum(UserInfo.GUEST);
         PreferenceHelper.putBoolean2(PrefKeys.firstRunKey, true);
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopBackend(server);
     }
 
     static Intent nextStarted(Activity activity) throws Exception {

@@ -10,13 +10,12 @@ import com.tellenix.database.DatabaseHelper;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.global.UserInfo;
 import com.tellenix.host.AppLauncher;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.util.CacheManager;
 import com.tellenix.util.CachePolicy;
 import com.tellenix.util.tools.NoteSyncManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 /** The app's own tasks against the stand-in backend on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendJobsTest {
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Context context;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startBackend();
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        AppLauncher.stopBackend(server);
     }
 
     private LoginResult logIn(String phone, String password) {

@@ -43,7 +43,6 @@ import com.tellenix.ui.activity.VideoDetailActivity;
 import com.tellenix.ui.fragment.VideoFragment;
 import com.tellenix.service.DownloadService;
 import com.tellenix.receiver.DownloadReceiver;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.util.CacheManager;
 import com.tellenix.util.CachePolicy;
 import com.tellenix.util.constants.ApiUrls;
@@ -56,6 +55,7 @@ import com.tellenix.video.database.VideoDatabaseHelper;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,12 +79,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoTest {
     private final List<ActivityController<?>> started = new ArrayList<>();
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Context context;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppLauncher.startBackend();
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         // Each test is a fresh start of the app: the video database and the download manager begin again.
         set(DownloadDatabase.class, "instance", null);
@@ -95,10 +95,9 @@ public class CourseVideoTest {
     }
 
     @After
-    public void stopServer() {
+    public void closeScreensAndLogOut() {
         for (ActivityController<?> controller : started) controller.pause().stop().destroy();
         EverStarApplication.userInfo.resetUserInfo(context);
-        AppLauncher.stopBackend(server);
     }
 
     @Test
@@ -291,7 +290,7 @@ public class CourseVideoTest {
     private void pay(int productId) throws Exception {
         String order = CacheManager.getInstance(context).load(CachePolicy.NetOnly,
                 ApiUrls.pricesUrl("order", EverStarApplication.userInfo.getPhoneNum()) + "&productId=" + productId);
-        assertTrue(server.markOrderPaid(new JSONObject(order).getString("orderId")));
+        assertTrue(backend.server.markOrderPaid(new JSONObject(order).getString("orderId")));
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -17,10 +17,10 @@ import com.tellenix.enumerate.TopicMode;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
-import com.tellenix.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,13 +35,13 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class TopicDataHelperTest {
     private final HasChapterTopicDoorBell chapter = new HasChapterTopicDoorBell(1001, "第一节 能量", PageSet.FreeTopic, TopicMode.Practice);
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Context context;
     private SQLiteDatabase db;
 
     @Before
     public void installAndLogIn() throws Exception {
-        server = AppLauncher.startBackend();
         context = RuntimeEnvironment.getApplication();
         QuestionBankSetUp.install(context);
         db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
@@ -50,9 +50,8 @@ public class TopicDataHelperTest {
     }
 
     @After
-    public void logOutAndStopServer() {
+    public void logOut() {
         EverStarApplication.userInfo.resetUserInfo(context);
-        AppLauncher.stopBackend(server);
     }
 
     private Map<Integer, TopicEntity> loadChapter() {

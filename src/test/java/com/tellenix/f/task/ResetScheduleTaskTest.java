@@ -19,10 +19,10 @@ import com.tellenix.enumerate.TopicMode;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
-import com.tellenix.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +35,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ResetScheduleTaskTest {
     private final HasChapterTopicDoorBell chapter = new HasChapterTopicDoorBell(1002, "第二节 蛋白质", PageSet.FreeTopic, TopicMode.Practice);
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Context context;
 
     @Before
     public void installAndLogIn() throws Exception {
-        server = AppLauncher.startBackend();
         context = RuntimeEnvironment.getApplication();
         QuestionBankSetUp.install(context);
         DatabaseHelper.getWritableHelper(context).getWritableDatabase().delete("TopicAnswer", null, null);
@@ -48,9 +48,8 @@ public class ResetScheduleTaskTest {
     }
 
     @After
-    public void logOutAndStopServer() {
+    public void logOut() {
         EverStarApplication.userInfo.resetUserInfo(context);
-        AppLauncher.stopBackend(server);
     }
 
     @Test

@@ -16,10 +16,10 @@ import com.tellenix.enumerate.TopicNetRankType;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
-import com.tellenix.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,13 +34,13 @@ import java.util.Map;
 /** Favourites, wrong sets and notes made in the app go to the stand-in server and come back on a fresh device. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteSyncManagerTest {
-    private StubServer server;
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private Context context;
     private NoteSyncManager sync;
 
     @Before
     public void installAndLogIn() throws Exception {
-        server = AppLauncher.startBackend();
         context = RuntimeEnvironment.getApplication();
         QuestionBankSetUp.install(context);
         DatabaseAdapter.dropUserTables(context);
@@ -49,9 +49,8 @@ public class NoteSyncManagerTest {
     }
 
     @After
-    public void logOutAndStopServer() {
+    public void logOut() {
         EverStarApplication.userInfo.resetUserInfo(context);
-        AppLauncher.stopBackend(server);
     }
 
     private Map<Integer, TopicEntity> chapter(int chapterId) {
@@ -73,7 +72,7 @@ public class NoteSyncManagerTest {
         return ids;
     }
 
-    /** Another device: the user tables start empty and are filled from the server. */
+    /** Another device: the user tables start empty and are filled from the backend.server. */
     private void freshDevice() {
         DatabaseAdapter.dropUserTables(context);
         sync.fetchMyFavoritesSync(null);

@@ -1,14 +1,13 @@
 package com.tellenix.exam;
 
+import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import com.tellenix.bean.doorbell.FavoriteShow;
 import com.tellenix.database.DatabaseAdapter;
@@ -38,26 +37,21 @@ public class FavoriteShowListClearTest {
         Intent intent = new Intent(context, FavoriteShowList.class)
                 .putExtra(FavoriteShow.class.getSimpleName(), new FavoriteShow(PageSet.MyCollection.getValue()));
         FavoriteShowList screen = Robolectric.buildActivity(FavoriteShowList.class, intent).setup().get();
-        waitFor(screen, 2);
+        waitForRows(screen, 2);
         screen.findViewById(R.id.title_filter_layout).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_item_two).performClick();
-        waitFor(screen, 1);
+        waitForRows(screen, 1);
         screen.findViewById(R.id.delete_button).performClick();
         ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        waitFor(screen, 0);
+        waitForRows(screen, 0);
 
         assertEquals("200101", single(db, "SELECT group_concat(QuestionId) FROM MyFavorite"));
         assertEquals("100101", single(db, "SELECT group_concat(QuestionId) FROM UserInfoUpload WHERE InfoTable = 1 AND OperFlag = 2"));
     }
 
     /** Runs the main looper until the list holds the given number of rows (the loaders are threads). */
-    private static void waitFor(FavoriteShowList screen, int rows) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        do {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while ((screen.itemList.size() != rows || screen.dialogHelper.isShowing()) && System.currentTimeMillis() < deadline);
-        assertEquals(rows, screen.itemList.size());
+    private static void waitForRows(FavoriteShowList screen, int rows) throws Exception {
+        waitFor(() -> screen.itemList.size() == rows && !screen.dialogHelper.isShowing());
     }
 
     private static String single(SQLiteDatabase db, String sql) {

@@ -9,7 +9,7 @@ import static com.tellenix.ui.QuestionBankJobsTest.press;
 import static com.tellenix.ui.QuestionBankJobsTest.start;
 import static com.tellenix.ui.QuestionBankJobsTest.tap;
 import static com.tellenix.ui.QuestionBankJobsTest.text;
-import static com.tellenix.ui.QuestionBankJobsTest.waitFor;
+import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 

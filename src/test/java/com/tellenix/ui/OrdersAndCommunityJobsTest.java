@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Account, order and community jobs from the app's own screens against the stand-in backend. */
@@ -67,7 +66,6 @@ public class OrdersAndCommunityJobsTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** The first view under root of the given type whose text, if it has one, contains text. */
     /** Waits for the pay-fail dialog and confirms it as the user would: the order screen closes. */
     static void confirmPayFailed(OrderActivity order) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
@@ -117,6 +115,8 @@ public class OrdersAndCommunityJobsTest {
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(vipPage).getNextStartedActivity())
                 .setup().get();
         order.findViewById(R.id.btn_pay).performClick();
+        TextView orderId = (TextView) order.findViewById(R.id.order_id);
+        waitFor(() -> !backend.server.orderIds().isEmpty() && orderId.getText().toString().equals(backend.server.orderIds().get(0)));
         confirmPayFailed(order);
         assertEquals(1, backend.server.orderIds().size());
         assertFalse(backend.server.isOrderPaid(backend.server.orderIds().get(0)));
@@ -150,6 +150,8 @@ public class OrdersAndCommunityJobsTest {
         form.findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         order.findViewById(R.id.btn_pay).performClick();
+        TextView orderId = (TextView) order.findViewById(R.id.order_id);
+        waitFor(() -> !backend.server.orderIds().isEmpty() && orderId.getText().toString().equals(backend.server.orderIds().get(0)));
         confirmPayFailed(order);
         assertEquals(1, backend.server.orderIds().size());
 

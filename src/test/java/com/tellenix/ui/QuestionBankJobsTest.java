@@ -1,6 +1,7 @@
 package com.tellenix.ui;
 
 import static com.tellenix.host.AppLauncher.find;
+import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,8 +69,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 /** The question bank's screens as the user reaches them from tab 0, with the shipped bank and the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankJobsTest {
@@ -99,15 +98,7 @@ public class QuestionBankJobsTest {
         EverStarApplication.userInfo.resetUserInfo(app);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; ; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
-    }
-
-    /** The screen that from started last; it must be of the expected type. */
+    /** The screen that {@code from} started last, which must be of the expected type. */
     static Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -143,7 +134,7 @@ public class QuestionBankJobsTest {
     }
 
     /** Opens the answering screen as the mode screen does and waits for its questions. */
-    static ActivityController<Topic3Activity> open(int chapterId, PageSet set, TopicMode mode) throws InterruptedException {
+    static ActivityController<Topic3Activity> open(int chapterId, PageSet set, TopicMode mode) throws Exception {
         Topic3Activity.start3(RuntimeEnvironment.getApplication(), new HasChapterTopicDoorBell(chapterId, "第一节", set, mode));
         ActivityController<Topic3Activity> screen = Robolectric.buildActivity(Topic3Activity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -173,7 +164,6 @@ public class QuestionBankJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The first view of the given type under root, depth first. */
     @Test
     public void tabTilesOpenTheirScreens() {
         Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
@@ -201,7 +191,7 @@ public class QuestionBankJobsTest {
     }
 
     /** Taps child row (group, child) of the list on the papers screen. */
-    static void tapChild(PapersActivity papers, int group, int child) throws InterruptedException {
+    static void tapChild(PapersActivity papers, int group, int child) throws Exception {
         waitFor(() -> find(papers.getWindow().getDecorView(), ExpandableListView.class) != null);
         ExpandableListView list = find(papers.getWindow().getDecorView(), ExpandableListView.class);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() > group);
@@ -335,6 +325,22 @@ public class QuestionBankJobsTest {
         chooseItem(1); // 删除
         assertTrue(TextUtils.isEmpty(DatabaseAdapter.getNote(100301, app)));
         assertEquals("", text(cell, R.id.tv_my_note));
+    }
+
+    @Test
+    public void favouriteAndAnswerButtonsActOnTheQuestionShown() throws Exception {
+        QuestionBankSetUp.logIn(app);
+        Topic3Activity screen = open(1001, PageSet.FreeTopic, TopicMode.Practice).get();
+        click(screen, R.id.tv_list_collect2);
+        click(screen, R.id.tv_list_answer);
+        click(screen, R.id.ib_list_right);
+        assertEquals(View.GONE, cell(screen).findViewById(R.id.ll_down).getVisibility());
+        click(screen, R.id.tv_list_collect2);
+        click(screen, R.id.tv_list_answer);
+        assertEquals(Arrays.asList(100101, 100102), ids("MyFavorite"));
+        assertEquals(1, DatabaseUtils.longForQuery(DatabaseHelper.getReadableHelper(app).getReadableDatabase(),
+                "SELECT OperFlag FROM UserInfoUpload WHERE InfoTable = 1 AND QuestionId = ?", new String[] {"100102"})); // an add
+        assertEquals(View.VISIBLE, cell(screen).findViewById(R.id.ll_down).getVisibility());
     }
 
     static void chooseItem(int which) {

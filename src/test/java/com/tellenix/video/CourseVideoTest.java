@@ -30,6 +30,7 @@ import android.widget.TextView;
 import com.tellenix.R;
 import com.tellenix.bean.doorbell.MediaPlayDoorBell;
 import com.tellenix.business.download.DownloadManager2;
+import com.tellenix.business.download.DownloadStateObserver;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
@@ -74,6 +75,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 
 /** Course videos as a user meets them: the course screen, playing, downloads and offline play, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,10 +108,16 @@ public class CourseVideoTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         MediaPlayActivity activity = open(new MediaPlayDoorBell().setPriceId("1"));
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
+        // The download observer is held back as if busy, so the first lesson is still queued when it is paused.
+        DownloadStateObserver observer = DownloadStateObserver.getInstance(context, DownloadManager2.getInstance(context));
+        Timer busy = new Timer(true);
+        field(observer, "timer").set(observer, busy);
         tapAction(activity, 0, service);
         assertEquals("暂停", actionText(activity, 0));
         tapAction(activity, 0, service);
         assertEquals("继续", actionText(activity, 0));
+        busy.cancel();
+        field(observer, "timer").set(observer, null);
         tapAction(activity, 1, service);
         waitFor(() -> "已下载".equals(actionText(activity, 1)));
 
@@ -123,11 +131,13 @@ public class CourseVideoTest {
         waitFor(() -> boxType("1.2 基本概念").equals("ftyp"));
 
         // The app stops and starts again: a new download manager picks up the paused lesson, and it downloads on a tap.
+        waitForObserverToStop(observer);
         restartDownloadManager();
         service = Robolectric.buildService(DownloadService.class).create();
         assertEquals(DownloadManager2.STATE_PAUSED, DownloadManager2.getInstance(context).getDownloadInfos().get("v1001").getState());
         tapAction(activity, 0, service);
         waitFor(() -> "已下载".equals(actionText(activity, 0)));
+        waitForObserverToStop(observer); // its last tick still writes the lessons to the video database
     }
 
     @Test
@@ -352,6 +362,20 @@ public class CourseVideoTest {
         set(DownloadManager2.class, "instance", constructor.newInstance());
         set(DownloadManager2.class, "infoDao", null);
         set(DownloadService.class, "downloader", null);
+    }
+
+    /**
+     * Waits until the download observer has stopped, as it does a tick after nothing is left running. A lesson tapped during
+     * that tick would wait for another tap.
+     */
+    private static void waitForObserverToStop(DownloadStateObserver observer) throws Exception {
+        waitFor(() -> field(observer, "timer").get(observer) == null);
+    }
+
+    private static Field field(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     private static void set(Class<?> type, String name, Object value) throws Exception {

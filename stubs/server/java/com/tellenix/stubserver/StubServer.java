@@ -18,10 +18,14 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Stream;
 
 public class StubServer {
     private final State state;
@@ -30,6 +34,7 @@ public class StubServer {
     private final HttpServer http;
     private final FtpServer ftp;
     private final File ftpRoot;
+    private final int ftpPort = Integer.getInteger("stubserver.ftpPort", 21);
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server");
         t.setDaemon(true);
@@ -51,11 +56,11 @@ public class StubServer {
         }
         ftpRoot = Files.createTempDirectory("stub-ftp").toFile();
         try {
-            ftp = startFtp(loopback.getHostAddress(), Integer.getInteger("stubserver.ftpPort", 21), ftpRoot);
+            ftp = startFtp(loopback.getHostAddress(), ftpPort, ftpRoot);
         } catch (FtpException | RuntimeException e) {
             tcp.close();
             http.stop(0);
-            throw new IOException("FTP port " + Integer.getInteger("stubserver.ftpPort", 21) + ": " + e.getMessage(), e);
+            throw new IOException("FTP port " + ftpPort + ": " + e.getMessage(), e);
         }
         http.createContext("/", new HttpApi(this, state));
         http.setExecutor(pool);
@@ -111,8 +116,8 @@ public class StubServer {
         }
         http.stop(0);
         ftp.stop();
-        try (java.util.stream.Stream<Path> walk = Files.walk(ftpRoot.toPath())) {
-            walk.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        try (Stream<Path> walk = Files.walk(ftpRoot.toPath())) {
+            walk.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
         } catch (IOException e) {
             // left for the system's temporary-file cleanup
         }
@@ -160,9 +165,9 @@ public class StubServer {
     }
 
     /** The ids of the orders created so far, oldest first. */
-    public java.util.List<String> orderIds() {
+    public List<String> orderIds() {
         synchronized (state) {
-            return new java.util.ArrayList<>(state.orders.keySet());
+            return new ArrayList<>(state.orders.keySet());
         }
     }
 
@@ -173,17 +178,17 @@ public class StubServer {
     }
 
     /** The paths of the files received over FTP, relative to the FTP root. */
-    public java.util.List<String> ftpFiles() throws IOException {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        try (java.util.stream.Stream<Path> walk = Files.walk(ftpRoot.toPath())) {
+    public List<String> ftpFiles() throws IOException {
+        List<String> out = new ArrayList<>();
+        try (Stream<Path> walk = Files.walk(ftpRoot.toPath())) {
             walk.filter(Files::isRegularFile).forEach(f -> out.add("/" + ftpRoot.toPath().relativize(f).toString().replace('\\', '/')));
         }
         return out;
     }
 
-    public java.util.List<String> feedback() {
+    public List<String> feedback() {
         synchronized (state) {
-            return new java.util.ArrayList<>(state.feedback);
+            return new ArrayList<>(state.feedback);
         }
     }
 
@@ -194,7 +199,7 @@ public class StubServer {
         final StubServer server = start(tcpPort, httpPort);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("stub server: socket 127.0.0.1:" + server.tcpPort() + ", HTTP proxy 127.0.0.1:" + server.httpPort()
-                + ", FTP 127.0.0.1:" + Integer.getInteger("stubserver.ftpPort", 21) + " into " + server.ftpRoot
+                + ", FTP 127.0.0.1:" + server.ftpPort + " into " + server.ftpRoot
                 + " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + server.httpPort() + ")");
         server.stopped.await();
     }

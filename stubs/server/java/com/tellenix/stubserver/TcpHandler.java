@@ -11,6 +11,7 @@ import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -117,7 +118,7 @@ class TcpHandler implements Runnable {
                     int credit = State.parseInt(arg(p, 5), 0);
                     if (u != null && cmd.startsWith("PUT")) {
                         Map<String, Integer> scores = state.credits.get(rankId);
-                        if (scores == null) state.credits.put(rankId, scores = new java.util.HashMap<>());
+                        if (scores == null) state.credits.put(rankId, scores = new HashMap<>());
                         scores.put(u.username, credit);
                     }
                     int[] r = state.rank(rankId, credit);

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** A chapter's answers saved in practice, uploaded to the stand-in server and downloaded again. */

@@ -1,28 +1,30 @@
 package com.tellenix.database.dao;
 
+import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 
+import com.tellenix.R;
 import com.tellenix.bean.TopicEntity;
 import com.tellenix.bean.doorbell.topic.HasChapterTopicDoorBell;
 import com.tellenix.business.topic.TopicDataHelper;
 import com.tellenix.database.DatabaseHelper;
 import com.tellenix.enumerate.PageSet;
 import com.tellenix.enumerate.TopicMode;
-import com.tellenix.f.task.ResetScheduleTask;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
-import com.tellenix.stubserver.StubServer;
+import com.tellenix.mvp.presenter.activity.Topic3Activity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +34,18 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Downloaded and restarted answers are stored under the chapter's zone, where the chapter's download check looks for them. */
+/**
+ * Downloaded answers, and those restarted on the practice screen, are stored under the chapter's zone, where the chapter's
+ * download check looks for them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerZoneTest {
 
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
+
     @Test
     public void answersOfAChapterStayUnderItsZone() throws Exception {
-        StubServer server = AppLauncher.startBackend();
         Context context = RuntimeEnvironment.getApplication();
         QuestionBankSetUp.install(context);
         SQLiteDatabase db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
@@ -53,16 +60,15 @@ public class AnswerZoneTest {
         assertEquals(1, TopicDataHelper.downloadUserAnswers(context, chapter));
         assertEquals("1002", zones(db));
 
-        // Restarted while logged out: the server keeps the old answer, the cleared ones wait for upload under the chapter
+        // Restarted on the practice screen while logged out: the server keeps the old answer, the cleared ones wait for upload
+        // under the chapter
         EverStarApplication.userInfo.resetUserInfo(context);
-        topics = TopicDataOperater.loadTopicsByTestNumber(context, 1002, TopicMode.Practice);
-        new ResetScheduleTask(Robolectric.buildActivity(Activity.class).setup().get(), topics,
-                TopicDataHelper.getPracticeInfo(context, chapter), chapter) {
-            @Override
-            protected void onReset() {
-            }
-        }.execute().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Topic3Activity.start3(context, chapter);
+        Topic3Activity screen = Robolectric.buildActivity(Topic3Activity.class, shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()).setup().get();
+        waitFor(() -> ((ViewPager) screen.findViewById(R.id.vp_topic3)).getAdapter() != null);
+        screen.resetTopics();
+        waitFor(() -> DatabaseUtils.queryNumEntries(db, "TopicAnswer", "HasSync = 'false'") > 0);
         assertEquals("1002", zones(db));
         QuestionBankSetUp.logIn(context);
         assertEquals(0, TopicDataHelper.downloadUserAnswers(context, chapter));
@@ -70,7 +76,6 @@ public class AnswerZoneTest {
             assertTrue(TextUtils.isEmpty(topic.getUserAnswer()));
         }
         EverStarApplication.userInfo.resetUserInfo(context);
-        AppLauncher.stopBackend(server);
     }
 
     private static String zones(SQLiteDatabase db) {

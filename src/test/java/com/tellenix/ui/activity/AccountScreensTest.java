@@ -1,5 +1,6 @@
 package com.tellenix.ui.activity;
 
+import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,10 +18,10 @@ import com.tellenix.R;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.global.UserInfo;
 import com.tellenix.host.AppLauncher;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.update.LoginParams;
 import com.tellenix.update.LoginTask;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +37,13 @@ import java.util.Scanner;
 /** The log-in screen's unbind with the right password, and the register screen's user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private final Application app = RuntimeEnvironment.getApplication();
     private final Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
     public void unbindingWithTheRightPasswordIsAccepted() throws Exception {
-        StubServer server = AppLauncher.startBackend();
         new LoginTask(app, new LoginParams("13800000001", UserInfo.Md5("123456"), "another-phone"), null).execute().get();
         EverStarApplication.userInfo.resetUserInfo(app);
 
@@ -53,7 +55,6 @@ public class AccountScreensTest {
         waitForDialog("解除绑定").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForDialog("马上登录");
         assertEquals("手机解绑定成功！解绑次数有限，请不要频繁更换手机。", message((AlertDialog) ShadowDialog.getLatestDialog()));
-        AppLauncher.stopBackend(server);
     }
 
     @Test
@@ -73,19 +74,10 @@ public class AccountScreensTest {
     }
 
     /** Runs the main looper until the latest dialog has the given positive button (the tasks talk to the stand-in). */
-    private static AlertDialog waitForDialog(String positive) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
-                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-                if (positive.contentEquals(dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText())) {
-                    return dialog;
-                }
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no dialog with " + positive + ": " + message((AlertDialog) ShadowDialog.getLatestDialog()));
+    private static AlertDialog waitForDialog(String positive) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && positive.contentEquals(
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static String message(AlertDialog dialog) {

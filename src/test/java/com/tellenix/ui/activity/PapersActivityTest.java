@@ -1,5 +1,6 @@
 package com.tellenix.ui.activity;
 
+import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,9 @@ import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
 import com.tellenix.mvp.presenter.activity.Topic3Activity;
 import com.tellenix.mvp.presenter.activity.Topic3ActivityTest;
-import com.tellenix.stubserver.StubServer;
 import com.tellenix.ui.fragment.base.ExpandableListFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +35,17 @@ import org.robolectric.shadows.ShadowDialog;
 /** The shipped bank's Share set (chapter practice, section 4) and Taste set (mock papers, exam 22) tapped on the list screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PapersActivityTest {
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
     private final Application app = RuntimeEnvironment.getApplication();
     private PapersActivity screen;
 
     /** Opens the list screen of a page set and waits until it shows the given number of groups. */
-    private ExpandableListFragment open(PageSet pageSet, int groups) throws InterruptedException {
+    private ExpandableListFragment open(PageSet pageSet, int groups) throws Exception {
         PapersActivity.start(app, pageSet);
         screen = Robolectric.buildActivity(PapersActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
         ExpandableListFragment list = (ExpandableListFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        long deadline = System.currentTimeMillis() + 5000;
-        while (list.adapter.getGroupCount() < groups && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> list.adapter.getGroupCount() >= groups);
         assertEquals(groups, list.adapter.getGroupCount());
         return list;
     }
@@ -76,7 +75,6 @@ public class PapersActivityTest {
 
     @Test
     public void theTasteSetOpensWithTheTrialLimit() throws Exception {
-        StubServer server = AppLauncher.startBackend();
         QuestionBankSetUp.install(app);
         QuestionBankSetUp.logIn(app);
         tap(open(PageSet.MockExam, 2), 1);
@@ -91,6 +89,5 @@ public class PapersActivityTest {
         AlertDialog limit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("开通题库VIP后可以做全部试题", ((TextView) limit.findViewById(android.R.id.message)).getText().toString());
         EverStarApplication.userInfo.resetUserInfo(app);
-        AppLauncher.stopBackend(server);
     }
 }

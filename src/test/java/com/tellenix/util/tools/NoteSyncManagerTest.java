@@ -72,7 +72,7 @@ public class NoteSyncManagerTest {
         return ids;
     }
 
-    /** Another device: the user tables start empty and are filled from the backend.server. */
+    /** Another device: the user tables start empty and are filled from the stand-in backend. */
     private void freshDevice() {
         DatabaseAdapter.dropUserTables(context);
         sync.fetchMyFavoritesSync(null);

@@ -70,8 +70,8 @@ public class Downloader {
                 }
             }, "Downloader-" + videoId);
             worker.start();
+            notifyStatus(DOWNLOAD);
         }
-        notifyStatus(DOWNLOAD);
     }
 
     public void resume() {
@@ -87,8 +87,8 @@ public class Downloader {
             }
             stopWorker();
             status = PAUSE;
+            notifyStatus(PAUSE);
         }
-        notifyStatus(PAUSE);
     }
 
     public void cancel() {

@@ -122,6 +122,15 @@ public class PracticeModePerformer extends BasePracticeModePerformer {
     RelativeLayout rlTopicAnswer;
 
     @Override
+    public void updateTopic(int currentIndex, TopicEntity current) {
+        super.updateTopic(currentIndex, current);
+        // These fields hide the base's, so they take the question's state here too.
+        rlTopicAnswer.setVisibility(super.rlTopicAnswer.getVisibility());
+        mTvCollect2.setSelected(current.isMyFavorite());
+        mTvAnswer.setSelected(current.isShowAnswer());
+    }
+
+    @Override
     public void updateNavButtons() {
         // The buttons are set by the binder and nulled on unbind, so this can be called while they
         // are absent.

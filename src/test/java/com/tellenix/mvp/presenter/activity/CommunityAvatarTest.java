@@ -9,9 +9,9 @@ import com.tellenix.global.EverStarApplication;
 import com.tellenix.global.UserInfo;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
-import com.tellenix.stubserver.StubServer;
 import com.umeng.comm.core.beans.CommConfig;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityAvatarTest {
 
+    @Rule
+    public final AppLauncher.Backend backend = new AppLauncher.Backend();
+
     @Test
     public void theCommunityGetsTheAppAvatarOrADefaultOne() throws Exception {
-        StubServer server = AppLauncher.startBackend();
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(Main2Activity.class).setup();
         QuestionBankSetUp.logIn(app);
@@ -36,6 +38,5 @@ public class CommunityAvatarTest {
         user.updateUserInfo(user, app);
         assertEquals(user.getImg(), CommConfig.getConfig().loginedUser.iconUrl);
         user.resetUserInfo(app);
-        AppLauncher.stopBackend(server);
     }
 }

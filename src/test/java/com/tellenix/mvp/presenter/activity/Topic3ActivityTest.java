@@ -1,5 +1,6 @@
 package com.tellenix.mvp.presenter.activity;
 
+import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,13 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class Topic3ActivityTest {
 
     /** Starts the practice screen with the intent the app built and waits until its first question is shown. */
-    public static Topic3Activity open(Intent intent) throws InterruptedException {
+    public static Topic3Activity open(Intent intent) throws Exception {
         Topic3Activity screen = Robolectric.buildActivity(Topic3Activity.class, intent).setup().visible().get();
-        long deadline = System.currentTimeMillis() + 5000;
-        while (screen.findViewById(R.id.tv_topic) == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> screen.findViewById(R.id.tv_topic) != null);
         return screen;
     }
 

@@ -2,6 +2,8 @@ package com.tellenix.exam;
 
 import com.tellenix.enumerate.GatherTopicSource;
 
+import java.util.ArrayList;
+
 class FavoriteListLoader extends Thread {
     final FavoriteShowList showList;
 
@@ -20,7 +22,7 @@ class FavoriteListLoader extends Thread {
 
             showList.itemList.clear();
             showList.topicIds.clear();
-            showList.adapterData.clear();
+            showList.adapterData = new ArrayList<>(); // the list shown stays as it is until onStart2 runs on the main thread
             showList.handler.sendEmptyMessage(2);
         } catch (Exception e) {
             showList.handler.sendEmptyMessage(2);

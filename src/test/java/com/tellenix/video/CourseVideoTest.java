@@ -111,13 +111,13 @@ public class CourseVideoTest {
         // The download observer is held back as if busy, so the first lesson is still queued when it is paused.
         DownloadStateObserver observer = DownloadStateObserver.getInstance(context, DownloadManager2.getInstance(context));
         Timer busy = new Timer(true);
-        field(observer, "timer").set(observer, busy);
+        field(DownloadStateObserver.class, "timer").set(observer, busy);
         tapAction(activity, 0, service);
         assertEquals("暂停", actionText(activity, 0));
         tapAction(activity, 0, service);
         assertEquals("继续", actionText(activity, 0));
         busy.cancel();
-        field(observer, "timer").set(observer, null);
+        field(DownloadStateObserver.class, "timer").set(observer, null);
         tapAction(activity, 1, service);
         waitFor(() -> "已下载".equals(actionText(activity, 1)));
 
@@ -369,19 +369,17 @@ public class CourseVideoTest {
      * that tick would wait for another tap.
      */
     private static void waitForObserverToStop(DownloadStateObserver observer) throws Exception {
-        waitFor(() -> field(observer, "timer").get(observer) == null);
+        waitFor(() -> field(DownloadStateObserver.class, "timer").get(observer) == null);
     }
 
-    private static Field field(Object target, String name) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field;
     }
 
     private static void set(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+        field(type, name).set(null, value);
     }
 
     static String text(View view) {

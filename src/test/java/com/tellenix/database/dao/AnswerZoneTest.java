@@ -9,10 +9,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 
-import com.tellenix.R;
 import com.tellenix.bean.TopicEntity;
 import com.tellenix.bean.doorbell.topic.HasChapterTopicDoorBell;
 import com.tellenix.business.topic.TopicDataHelper;
@@ -23,11 +21,11 @@ import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
 import com.tellenix.mvp.presenter.activity.Topic3Activity;
+import com.tellenix.mvp.presenter.activity.Topic3ActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,10 +62,7 @@ public class AnswerZoneTest {
         // under the chapter
         EverStarApplication.userInfo.resetUserInfo(context);
         Topic3Activity.start3(context, chapter);
-        Topic3Activity screen = Robolectric.buildActivity(Topic3Activity.class, shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()).setup().get();
-        waitFor(() -> ((ViewPager) screen.findViewById(R.id.vp_topic3)).getAdapter() != null);
-        screen.resetTopics();
+        Topic3ActivityTest.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).resetTopics();
         waitFor(() -> DatabaseUtils.queryNumEntries(db, "TopicAnswer", "HasSync = 'false'") > 0);
         assertEquals("1002", zones(db));
         QuestionBankSetUp.logIn(context);

@@ -221,6 +221,10 @@ public class VideoPlayerController implements PlayerControl {
 
     @Override
     public boolean releaseSurface(SurfaceTexture surfaceTexture) {
+        if (mediaPlayer == null && surface != null) {
+            surface.release();
+            surface = null;
+        }
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.releaseDisplay();

@@ -51,11 +51,11 @@ public class RatioTextureView extends TextureView {
                 int viewH = ((FrameLayout) parentView).getMeasuredHeight();
                 int viewW = ((FrameLayout) parentView).getMeasuredWidth();
                 if (viewH * viewW != 0) {
-                    // Ratios of 16:9 or wider fill the width. Parent 1280x720 with video 1920x800
+                    // Ratios as wide as the parent's or wider fill the width. Parent 1280x720 with video 1920x800
                     // (2.4) gives height round(1280/2.4) = 533.
                     float videoRatio = videoWidth * 1F / videoHeight;
-                    // 16:9
-                    if (videoRatio >= 1.7777778F) {
+                    // parent's ratio
+                    if (videoRatio >= viewW * 1F / viewH) {
                         // 宽度撑满父容器，高度由宽度和比例计算得来
                         viewH = Math.round(viewW / videoRatio);
                     } else {

@@ -81,6 +81,7 @@ public class SimpleButtonAndTextLayout extends LinearLayout {
         setVisibility(VISIBLE);
         // Raised after becoming visible so it draws above its sibling views.
         bringToFront();
+        btnFunction.setVisibility(VISIBLE);
         btnFunction.setText(R.string.ccTryAgain);
         btnFunction.setOnClickListener(onRetryClickListener);
         hideSecondButton();

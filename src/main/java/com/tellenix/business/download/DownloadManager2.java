@@ -209,7 +209,7 @@ public class DownloadManager2 {
 			DownloadInfo downloadInfo = entry.getValue();
 			if (downloadInfo != null) {
 				Downloader downloader = downloaders.get(downloadInfo.getVideoId());
-				if (downloader.getStatus() == STATE_DOWNLOADING) {
+				if (downloader != null && downloader.getStatus() == STATE_DOWNLOADING) {
 					DownloadStateObserver.getInstance(context, this).cancelDownloader(downloader);
 					downloadInfo.setState(STATE_PAUSED);
 					if (toPost) {
@@ -228,7 +228,7 @@ public class DownloadManager2 {
 			DownloadInfo downloadInfo = entry.getValue();
 			if (downloadInfo != null) {
 				Downloader downloader = downloaders.get(downloadInfo.getVideoId());
-				if (downloader.getStatus() == STATE_DOWNLOADING) {
+				if (downloader != null && downloader.getStatus() == STATE_DOWNLOADING) {
 					DownloadStateObserver.getInstance(context, this).cancelDownloader(downloader);
 					downloadInfo.setState(STATE_PAUSED);
 					DownloadDatabase.getInstance(context).updateDownloadInfo(downloadInfo);

@@ -78,7 +78,11 @@ public class DownloadStateObserver {
 	}
 	
 	public void cancelDownloader(Downloader downloader) {
-		// Queued or paused downloaders are cancelled; a running one is only paused.
+		// Queued or paused downloaders are cancelled; a running one is only paused. An info loaded
+		// from the database has no downloader yet.
+		if (downloader == null) {
+			return;
+		}
 		switch (downloader.getStatus()) {
 		case DownloadManager2.STATE_QUEUED:
 		case DownloadManager2.STATE_PAUSED:

@@ -30,7 +30,7 @@ final class HtmlImageGetter implements Html.ImageGetter {
         String path = EverStarApplication.sdkToken + "Resource/Picture/";
         Bitmap bitmap = BitmapFactory.decodeFile(path + source);
         // decodeFile gives null for a missing or undecodable file. The fallback icon is then
-        // returned without bounds being set here.
+        // given its intrinsic size as bounds.
         if (bitmap != null) {
             drawable = new BitmapDrawable(context.getResources(), bitmap);
             int width = drawable.getIntrinsicWidth();
@@ -57,6 +57,7 @@ final class HtmlImageGetter implements Html.ImageGetter {
             drawable.setBounds(0, 0, width, height);
         } else {
             drawable = context.getResources().getDrawable(R.drawable.icon_studytool_out);
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
         return drawable;
     }

@@ -78,7 +78,7 @@ public class LogDataOperater {
 	public static String getUnuploadedLogsJson(Context context) {
 		String data =null;
 		try {
-			data ="[" + new DatabaseQuery(context).queryObject(new StringCursorMapper(), "EverStarLog", new String[] { "group_concat(LogBean)" }, "HasUpload" + " = ?",
+			data ="[" + new DatabaseQuery(context).queryObject(new StringCursorMapper(), "EverStarLog", new String[] { "ifnull(group_concat(LogBean), '')" }, "HasUpload" + " = ?",
 							new String[] { "false" }, null, null, null, null)
 					+"]";
             return data;

@@ -24,9 +24,10 @@ class RefreshCallback implements RequestCallback {
         // newsList is overwritten even when the refresh turns out to hold no new items.
         fragment.newsList = NewsListFgtBean.objectFromData(content);
 
-        if (fragment.newsList != null) {
+        if (fragment.newsList != null && fragment.newsList.getList() != null) {
             // 首条资讯未变化时视为没有更新
-            if (fragment.items.get(0).getId() == fragment.newsList.getList().get(0).getId()) {
+            if (fragment.newsList.getList().isEmpty() || (!fragment.items.isEmpty()
+                    && fragment.items.get(0).getId() == fragment.newsList.getList().get(0).getId())) {
                 ToastUtil.show(fragment.getActivity().getApplicationContext().getString(2131231033));
             } else {
                 // The list restarts from page 1, so the next load-more asks for page 2.

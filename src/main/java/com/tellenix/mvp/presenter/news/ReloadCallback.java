@@ -23,7 +23,7 @@ class ReloadCallback implements RequestCallback {
     public void onSuccess(String content) {
         fragment.newsList = NewsListFgtBean.objectFromData(content);
 
-        if (fragment.newsList != null) {
+        if (fragment.newsList != null && fragment.newsList.getList() != null) {
             fragment.items.clear();
             fragment.items.addAll(fragment.newsList.getList());
         }

@@ -157,6 +157,8 @@ public class MyCourseViewConntroler extends
      */
     public void showCourses(MyCourseAtyBean myCourseBean) {
         mLlSuccessview.setVisibility(View.VISIBLE);
+        mRlNetError.setVisibility(View.GONE);
+        mRlEmpty.setVisibility(View.GONE);
 
         mAdapter = new MyCourseExpandableAdapter(myCourseBean);
         mExpandablelistview.setAdapter(mAdapter);

@@ -114,7 +114,7 @@ public class ShareManager {
         String encodeUserName;
         // The same URL serves as title link, link and site link. For moduldId 12 and questionId
         // 345 it ends in "/12.html?questionId=345", so the user parameter joins with "&".
-        String shareUrl = "www.share-site.example/webq/SANJIGGYINGYANGSHI/" + moduldId + ".html" + "?questionId=" + questionId;
+        String shareUrl = "http://www.share-site.example/webq/SANJIGGYINGYANGSHI/" + moduldId + ".html" + "?questionId=" + questionId;
         // Only usernames other than this fixed literal get the encoded ShareUserName parameter.
         if (!userInfo.username.equals("guestSANJIGGYINGYANGSHI")) {
             encodeUserName = new PasswordEncryptor().encrypt(userInfo.username);
@@ -239,7 +239,6 @@ public class ShareManager {
             // without waiting for a result.
             shareParams.setShareType(Platform.SHARE_TEXT);
             shareParams.setText(text + shareUrl);
-            ShareSDK.getPlatform(Wechat.NAME).share(shareParams);
             if (callback != null) {
                 TopicRoleType.addShareCountInSp(context, callback.getRoleId(), true);
             }
@@ -362,11 +361,11 @@ public class ShareManager {
                 weChatMoments.setPlatformActionListener(callback);
             }
         } else {
-            // The non-link path sends an image share type with the link in the text. It counts
-            // immediately when a callback is given.
+            // The non-link path sends an image share type when an icon is given, otherwise text,
+            // with the link in the text. It counts immediately when a callback is given.
             sp.setText(text + shareUrl);
             //分享到微信朋友圈
-            sp.setShareType(Platform.SHARE_IMAGE);
+            sp.setShareType(shareIcon != null ? Platform.SHARE_IMAGE : Platform.SHARE_TEXT);
             if (callback != null) {
                 TopicRoleType.addShareCountInSp(context, callback.getRoleId(), true);
             }
@@ -429,7 +428,6 @@ public class ShareManager {
         sp.setShareType(Platform.SHARE_TEXT);
         sp.setText(shareText);
 
-        ShareSDK.getPlatform(Wechat.NAME).share(sp);
         weChatMoments.share(sp);
     }
 }

@@ -162,5 +162,10 @@ public class VideoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (contentLayout != null && contentLayout.getContext() == this) {
+            contentLayout = null;
+            tabLayout = null;
+            viewPager = null;
+        }
     }
 }

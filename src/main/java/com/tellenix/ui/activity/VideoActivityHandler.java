@@ -14,6 +14,9 @@ class VideoActivityHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
+        if (VideoActivity.viewPager == null) {
+            return;
+        }
         Snackbar.make(VideoActivity.viewPager,
                 VideoActivity.downloadingCount + "节课程等待缓存", Snackbar.LENGTH_SHORT)
                 .setAction("继续", new OpenDownloadListListener(this)).show();

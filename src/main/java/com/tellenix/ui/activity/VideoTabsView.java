@@ -32,6 +32,9 @@ class VideoTabsView extends StatefulLayout {
 
     @Override
     public void onSuccess() {
+        if (VideoActivity.viewPager == null) {
+            return;
+        }
         VideoActivity.videoListAdapter = new VideoPagerAdapter(activity,
                 VideoActivity.videoList);
         VideoActivity.viewPager.setAdapter(VideoActivity.videoListAdapter);

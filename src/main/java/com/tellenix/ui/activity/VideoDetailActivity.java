@@ -49,7 +49,7 @@ public class VideoDetailActivity extends BaseActivity {
             mTvTitle.setText(videoTitle);
         }
         DownloadListFragment downloadListFragment = new DownloadListFragment(categoryId, videoId);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_video_detail, downloadListFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_video_detail, downloadListFragment).commit();
 
     }
 

@@ -80,8 +80,8 @@ public class MedalWallDialog extends DialogFragment {
     private void fillViews() {
         DailyTrainingBean.LastrBean lastr = dailyTraining.getLastr();
 
-        // Both checks apply only when a begin time is present, and they assume the list holds at
-        // least one item. Without a begin time the get-medal row stays visible.
+        // Both checks apply only when a begin time is present, and the second also needs at least
+        // one item in the list. Without a begin time the get-medal row stays visible.
         if (lastr != null && !TextUtils.isEmpty(lastr.getBeginTime())) {
             // Compared as text against TimeUtils.getToday(), so both must use the same format.
             if (lastr.getBeginTime().equals(String.valueOf(TimeUtils.getToday()))) {
@@ -89,7 +89,8 @@ public class MedalWallDialog extends DialogFragment {
             }
 
             //通过考试后隐藏立即领取勋章按钮
-            if (((DailyTrainingItemBean) dailyTraining.getList().get(0)).getUstatus() == 1) {
+            if (!CollectionUtils.isEmpty(dailyTraining.getList())
+                    && ((DailyTrainingItemBean) dailyTraining.getList().get(0)).getUstatus() == 1) {
                 mLlGetMedal.setVisibility(View.GONE);
             }
         }

@@ -1,5 +1,6 @@
 package com.tellenix.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -28,7 +29,11 @@ class BrowserWebViewClient extends WebViewClient {
             fragment.currentUrl = url;
         } else {
             Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            fragment.startActivity(localIntent);
+            try {
+                fragment.startActivity(localIntent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app handles this scheme; leave the current page as it is
+            }
             result = true;
         }
 

@@ -87,8 +87,7 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
      */
     int pageIndex = 1;
     /**
-     * Size of the most recently appended page. refreshList uses it as the item count to notify. A
-     * top refresh does not update it.
+     * Size of the most recently appended page. A top refresh does not update it.
      */
     private int lastLoadCount = 0;
     boolean slideOpened;
@@ -209,9 +208,9 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
 
             if (!TextUtils.isEmpty(last.getBeginTime())) {//如果开始时间不为空
                 // The first list item's ustatus is read only when the begin time differs from
-                // TimeUtils.a(). That path needs trainingBean set and its list non-empty.
+                // TimeUtils.a(). That path needs trainingBean set; an empty list counts as not joined.
                 today = last.getBeginTime().equals(String.valueOf(TimeUtils.a())) ||
-                        trainingBean.getList().get(0).getUstatus() == 1;
+                        (!CollectionUtils.a(trainingBean.getList()) && trainingBean.getList().get(0).getUstatus() == 1);
             }
             if (today) {//如有包含今天
                 stringBuilder.append("今日").append(StringUtils.a("已参赛", ContextCompat.getColor(getActivity(), R.color.device_red))).append("共参赛");
@@ -242,10 +241,15 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
      * 刷新列表数据
      */
     void refreshList(DailyTrainingBean promieDay, boolean topRefresh) {
+        int before = items.size();
         loadItems(promieDay, topRefresh);
         if (mDayTestList != null && mDayTestList.getAdapter() != null) {
-            // The notified range starts at changeStart and spans lastLoadCount items.
-            mDayTestList.getAdapter().notifyItemRangeChanged(changeStart, lastLoadCount);
+            // A top refresh reports a full change; a bottom load reports the appended rows.
+            if (topRefresh) {
+                mDayTestList.getAdapter().notifyDataSetChanged();
+            } else if (items.size() > before) {
+                mDayTestList.getAdapter().notifyItemRangeInserted(before, items.size() - before);
+            }
         }
     }
 

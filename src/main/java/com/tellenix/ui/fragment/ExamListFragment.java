@@ -38,6 +38,7 @@ import com.tellenix.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,6 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ExamListFragment extends ExpandableListFragment implements
         ExpandableListView.OnChildClickListener {
+
+    private static final ExecutorService LOGIN_EXECUTOR = Executors.newFixedThreadPool(8);
 
     private PageSet pageSet;
 
@@ -248,7 +251,7 @@ public class ExamListFragment extends ExpandableListFragment implements
         if (userInfo.hasLogin() && !userInfo.isVip()) {
             LoginParams loginParams = new LoginParams(userInfo.username, userInfo.password, userInfo.getTmDevice());
             new LoginTask(getActivity(), loginParams, new LoginResultListener(this))
-                    .executeOnExecutor(Executors.newFixedThreadPool(8));
+                    .executeOnExecutor(LOGIN_EXECUTOR);
         } else {
             loadFirstPage();
         }

@@ -15,6 +15,9 @@ class FeedItemListener implements Listeners.FetchListener<FeedItemResponse> {
      * Stores the feed whose commentCount PostCommentListener later increments.
      */
     public void onFeedLoaded(FeedItemResponse response) {
+        if (response.result == null) {
+            return;
+        }
         fragment.feedItem = response.result;
         fragment.commentCountView.setText(String.valueOf(fragment.feedItem.commentCount));
     }

@@ -28,8 +28,11 @@ class PostCommentListener implements Listeners.FetchListener<SimpleResponse> {
         Toast.makeText(fragment.getActivity(), "评论提交成功", Toast.LENGTH_SHORT).show();
         // Clears the saved draft stored under "comm_content".
         PreferenceHelper.putString2("comm_content", "");
-        // Needs feedItem from FeedItemListener. Increments the local count, e.g. 5 becomes 6.
-        fragment.commentCountView.setText(String.valueOf(++fragment.feedItem.commentCount));
+        // Needs feedItem from FeedItemListener, else the count stays. Increments the local count,
+        // e.g. 5 becomes 6.
+        if (fragment.feedItem != null) {
+            fragment.commentCountView.setText(String.valueOf(++fragment.feedItem.commentCount));
+        }
         Log.d("Test", simpleResponse.toString());
         EverStarApplication.communitySDK.fetchFeedComments(fragment.course.getFeedId(), new RefreshCommentsListener
                 (this));

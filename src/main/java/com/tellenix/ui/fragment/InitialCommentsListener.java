@@ -14,7 +14,8 @@ class InitialCommentsListener extends Listeners.SimpleFetchListener<CommentRespo
      * fragment.comments becomes the adapter's list, so later adds appear after a notify.
      */
     public void onInitialCommentsLoaded(CommentResponse commentResponse) {
-        if (commentResponse == null || TextUtils.isEmpty(commentResponse.toString())) {
+        if (commentResponse == null || commentResponse.result == null
+                || TextUtils.isEmpty(commentResponse.toString())) {
             return;
         }
         fragment.comments = commentResponse.result;

@@ -28,6 +28,10 @@ class NextPageListener implements Listeners.FetchListener<CommentResponse> {
      */
     public void onNextPageLoaded(CommentResponse commentResponse) {
         final List<Comment> commentList = commentResponse.result;
+        if (commentList == null) {
+            listener.fragment.refreshLayout.setRefreshing(false);
+            return;
+        }
         ToastUtil.show("评论已刷新", Toast.LENGTH_SHORT);
         // Grows by the page size, which may be 0. The toast also shows for an empty page.
         listener.fragment.itemCount = listener.fragment.itemCount + commentList.size();

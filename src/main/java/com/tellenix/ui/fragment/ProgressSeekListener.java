@@ -19,7 +19,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fragment.networkAvailable || fragment.videoInfo.isLocalPlay()) {
-            seekPosition = fragment.mediaPlayer.getDuration() * progress / seekBar.getMax();
+            seekPosition = (int) ((long) fragment.mediaPlayer.getDuration() * progress / seekBar.getMax());
         }
     }
 

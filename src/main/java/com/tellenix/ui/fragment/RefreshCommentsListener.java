@@ -23,11 +23,12 @@ class RefreshCommentsListener extends Listeners.SimpleFetchListener<CommentRespo
         }
         List<Comment> comments = response.result;
         if (comments != null && comments.size() > 0) {
-            // Without an adapter, the whole response becomes the list. Otherwise only
+            // Without an adapter, the whole response becomes the fragment's list. Otherwise only
             // comments.get(0) is inserted at the top, and the rest of the page is dropped.
             if (listener.fragment.recyclerView.getAdapter() == null) {
-                listener.fragment.recyclerView.setAdapter(new VideoCommentAdapter(comments, EverStarApplication
-                        .communitySDK));
+                listener.fragment.comments = comments;
+                listener.fragment.recyclerView.setAdapter(new VideoCommentAdapter(listener.fragment.comments,
+                        EverStarApplication.communitySDK));
             } else {
                 latestComment = comments.get(0);
                 listener.fragment.comments.add(0, latestComment);

@@ -70,8 +70,9 @@ public class TestPaperOverFragment extends ActivityAwareFragment {
 	}
 
 	/**
-	 * A pull from the top replaces all items. A pull from the bottom appends them and moves to the
-	 * next page. An empty page changes nothing, so the page number is not advanced.
+	 * A pull from the top replaces all items with page 1, so page 2 comes next. A pull from the
+	 * bottom appends them and moves to the next page. An empty page changes nothing, so the page
+	 * number is not advanced.
 	 */
 	private void fillList(TestPaperOverBean data, boolean pullTop) {
 		if (data == null || CollectionUtils.isEmpty(data.getList())) {
@@ -82,6 +83,7 @@ public class TestPaperOverFragment extends ActivityAwareFragment {
 		if (pullTop) {
 			items.clear();
 			items.addAll(tempItems);
+			currentPage = 2;
 		} else {
 			items.addAll(tempItems);
 			currentPage++;

@@ -14,6 +14,9 @@ class TestPaperOverEmptyToastRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (!parent.parent.fragment.isAdded()) {
+            return;
+        }
         ToastUtil.show(parent.parent.fragment.getString(2131231071), 0);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 class TouchGestureListener implements View.OnTouchListener {
     final PlayerFragment fragment;
+    private GestureDetector gestureDetector;
 
     TouchGestureListener(PlayerFragment fragment) {
         this.fragment = fragment;
@@ -19,7 +20,10 @@ class TouchGestureListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (fragment.isPrepared) {
             fragment.removeHideCallbacks();
-            new GestureDetector(fragment.getActivity(), new PlayerGestureListener(fragment)).onTouchEvent(event);
+            if (gestureDetector == null) {
+                gestureDetector = new GestureDetector(fragment.getActivity(), new PlayerGestureListener(fragment));
+            }
+            gestureDetector.onTouchEvent(event);
         }
         return true;
     }

@@ -41,8 +41,8 @@ import java.util.List;
 public class VideoCommentFragment extends Fragment implements View.OnFocusChangeListener {
 
     /**
-     * Static, so all instances share it. newInstance overwrites it only when the new course has
-     * tags; otherwise the previous value stays.
+     * Static, so all instances share it. newInstance overwrites it for every new course, and sets
+     * it to null when the course has no tags.
      */
     private static String[] tagNames;
     RecyclerView recyclerView;
@@ -69,6 +69,8 @@ public class VideoCommentFragment extends Fragment implements View.OnFocusChange
         String tags = data.getTags();
         if (!TextUtils.isEmpty(tags)) {
             tagNames = tags.split(",");
+        } else {
+            tagNames = null;
         }
         return fragment;
     }

@@ -148,12 +148,17 @@ public class VideoListFragment extends BaseFragment2 implements ExpandableListVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadUpdate(DownloadInfo downloadInfo) {
+        if (videoIds == null) {
+            return;
+        }
 
         for(int i=0;i<videoIds.size();i++){
             if(videoIds.get(i).equalsIgnoreCase(downloadInfo.getVideoId())){
                 downloads.put(downloadInfo.getVideoId(), downloadInfo);
 
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
 
             }
         }

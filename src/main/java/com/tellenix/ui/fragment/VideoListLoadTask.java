@@ -49,6 +49,11 @@ class VideoListLoadTask extends StatefulLayout {
             }
         }
 
+        if (sb.length() == 0) {
+            fragment.downloads.clear();
+            return "data";
+        }
+
         // drop the trailing comma
         String ids = sb.substring(0, sb.length() - 1);
 

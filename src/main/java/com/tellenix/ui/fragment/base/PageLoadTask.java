@@ -10,6 +10,7 @@ import com.tellenix.util.ThreadUtil;
 
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * One page load: fetch off the UI thread, then show the spinner and apply the result on the UI
@@ -18,6 +19,10 @@ import java.util.Map;
 class PageLoadTask implements Runnable {
 
     private LoadingType loadingType = LoadingType.FirstLoading;
+
+    // Number of page loads currently running for each fragment; guarded by itself.
+    private static final Map<SwipeRefreshLoadingFragment, Integer> RUNNING =
+            new WeakHashMap<SwipeRefreshLoadingFragment, Integer>();
 
 
     final SwipeRefreshLoadingFragment fragment;
@@ -138,7 +143,11 @@ class PageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.loading = true;
+        synchronized (RUNNING) {
+            Integer running = RUNNING.get(fragment);
+            RUNNING.put(fragment, running == null ? 1 : running + 1);
+            fragment.loading = true;
+        }
         //显示加载的View
         ThreadUtil.runOnUiThread(new LoadDataRunnable(this));
 
@@ -151,7 +160,15 @@ class PageLoadTask implements Runnable {
             ThreadUtil.runOnUiThread(new PageStatusRunnable(this, status));
         }
 
-        fragment.loading = false;
+        synchronized (RUNNING) {
+            Integer running = RUNNING.get(fragment);
+            if (running == null || running <= 1) {
+                RUNNING.remove(fragment);
+                fragment.loading = false;
+            } else {
+                RUNNING.put(fragment, running - 1);
+            }
+        }
     }
 
 

@@ -107,16 +107,16 @@ public class SwitchButton extends CompoundButton {
     final int mode = MeasureSpec.getMode(spec);
     int tw = ceilToInt(this.thumbSize.x);
     if (this.backgroundDrawable != null) {
-      tw = Math.max(tw, this.backgroundDrawable.getMinimumHeight());
+      tw = Math.max(tw, this.backgroundDrawable.getMinimumWidth());
     }
     final float onWidth = this.onLayout != null ? this.onLayout.getWidth() : 0;
     final float offWidth = this.offLayout != null ? this.offLayout.getWidth() : 0;
     if (onWidth != 0 || offWidth != 0) {
       // Example: labels 30 and 40 px wide with padding 4 give a text width of 48.
       this.textWidth = Math.max(onWidth, offWidth) + this.textPadding * 2;
-      if (tw - this.thumbSize.x > this.textWidth) {
-        // Delta is negative here. For example, tw 100, thumb 40 and text 48 give 60 > 48, so tw
-        // shrinks by 12 to 88.
+      if (tw - this.thumbSize.x < this.textWidth) {
+        // Delta is positive here. For example, tw 60, thumb 40 and text 48 give 20 < 48, so tw
+        // grows by 28 to 88.
         final float delta = this.textWidth - (tw - this.thumbSize.x);
         tw += delta;
       }
@@ -142,7 +142,7 @@ public class SwitchButton extends CompoundButton {
     final int mode = MeasureSpec.getMode(spec);
     final int size = MeasureSpec.getSize(spec);
     int measureSize =
-        ceilToInt(Math.max(this.thumbSize.y, this.thumbSize.y + this.insets.top + this.insets.right));
+        ceilToInt(Math.max(this.thumbSize.y, this.thumbSize.y + this.insets.top + this.insets.bottom));
     final float onHeight = this.onLayout != null ? this.onLayout.getHeight() : 0;
     final float offHeight = this.offLayout != null ? this.offLayout.getHeight() : 0;
     if (onHeight != 0 || offHeight != 0) {
@@ -150,7 +150,7 @@ public class SwitchButton extends CompoundButton {
       measureSize = ceilToInt(Math.max(measureSize, this.textHeight));
     }
 
-    measureSize = Math.max(measureSize, getSuggestedMinimumWidth());
+    measureSize = Math.max(measureSize, getSuggestedMinimumHeight());
     measureSize =
         Math.max(measureSize, measureSize + getPaddingTop() + getPaddingBottom());
 
@@ -200,6 +200,7 @@ public class SwitchButton extends CompoundButton {
     // Shares the button's own text paint, so the label text takes the view's text size and colour.
     this.textPaint = getPaint();
     this.bounds = new RectF();
+    this.insets = new RectF();
     this.thumbSize = new PointF();
     final TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.SwitchButton);
     String onText = null;

@@ -75,11 +75,14 @@ public class BookLoading extends FrameLayout {
     }
 
     /**
-     * Needs the pages from addPages, which only runs after inflation. Start delays are 200, 1200
+     * Adds the pages through addPages if inflation has not done so already. Start delays are 200, 1200
      * and 1400 ms, then pages 4 to 0 at 3000, 3100, 3200, 3300 and 3400 ms. The last flip ends at
      * 4400 ms, before the 5000 ms repeat.
      */
     final void turnPages(){
+        if (pages.isEmpty()) {
+            addPages();
+        }
         flipPage(pages.get(4), STAGGER_DELAY);
         flipPage(pages.get(4), STAGGER_DELAY + ANIMATION_DURATION);
         flipPage(pages.get(3), STAGGER_DELAY * 2 + ANIMATION_DURATION);

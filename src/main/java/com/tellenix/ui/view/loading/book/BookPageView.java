@@ -58,6 +58,7 @@ public class BookPageView extends View {
 
         // Integer division happens before widening: a stroke offset of 6 px gives 1, not 1.5.
         float pathOffset = strokeOffset / 4;
+        path.reset();
         //第一次moveTo不画线
         path.moveTo(width / 2, margin + pathOffset);
         path.lineTo(width - margin - pathOffset, margin + pathOffset);

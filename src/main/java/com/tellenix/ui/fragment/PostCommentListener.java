@@ -25,6 +25,10 @@ class PostCommentListener implements Listeners.FetchListener<SimpleResponse> {
     }
 
     public void onCommentPosted(SimpleResponse simpleResponse) {
+        if (simpleResponse == null || simpleResponse.errCode != 0) {
+            fragment.refreshLayout.setRefreshing(false);
+            return;
+        }
         Toast.makeText(fragment.getActivity(), "评论提交成功", Toast.LENGTH_SHORT).show();
         // Clears the saved draft stored under "comm_content".
         PreferenceHelper.putString2("comm_content", "");

@@ -28,8 +28,12 @@ class CommentLikeListener implements Listeners.FetchListener {
 
     @Override
     public void onComplete(Object info) {
-        // Any result type other than SimpleResponse throws ClassCastException; the response
-        // content itself is not inspected.
-        onLikeSuccess((SimpleResponse) info);
+        // Any result type other than SimpleResponse throws ClassCastException; only a response
+        // without an error code is treated as a recorded like.
+        SimpleResponse response = (SimpleResponse) info;
+        if (response == null || response.errCode != 0) {
+            return;
+        }
+        onLikeSuccess(response);
     }
 }

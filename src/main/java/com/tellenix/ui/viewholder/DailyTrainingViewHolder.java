@@ -1,6 +1,7 @@
 package com.tellenix.ui.viewholder;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -54,10 +55,14 @@ public class DailyTrainingViewHolder extends BaseRecyclerViewHolder
      */
     int status, userStatus;
     long userId = 0L;
+    private ColorStateList defaultTitleColors, defaultTopicCountColors, defaultDateColors;
 
     public DailyTrainingViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultTitleColors = mTvTitle.getTextColors();
+        defaultTopicCountColors = mTvTopicCount.getTextColors();
+        defaultDateColors = mTestDate.getTextColors();
     }
 
 
@@ -79,6 +84,9 @@ public class DailyTrainingViewHolder extends BaseRecyclerViewHolder
         mTvJoinCount.setText(String.format(context.getString(R.string.item_daily_training_join_conut), item.getTotal()));
         status = item.getStatus();
         userStatus = item.getUstatus();
+        mTvTitle.setTextColor(defaultTitleColors);
+        mTvTopicCount.setTextColor(defaultTopicCountColors);
+        mTestDate.setTextColor(defaultDateColors);
         // Any other status or ustatus leaves the badge as it was, which on a recycled holder is
         // the previous row's state.
         switch (status) {

@@ -96,6 +96,7 @@ public class NormalVideoFgtViewHolder extends AbstractViewHolder {
             /*设置原来价格（不变）和现在的价格(变)*/
             if (priceBean.getPrice() != 0) {
                 mTvCurrentPrice.setText("￥" + priceBean.getPrice());
+                mTvCurrentPrice.setVisibility(View.VISIBLE);
             } else {
                 mTvCurrentPrice.setVisibility(View.INVISIBLE);
             }

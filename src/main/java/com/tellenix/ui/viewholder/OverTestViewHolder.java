@@ -55,11 +55,12 @@ public class OverTestViewHolder extends BaseRecyclerViewHolder {
 
     private void showMedalIfRanked() {
         // The medal is shown only when the position is above 0 and at least the ranking. The
-        // position defaults to 0 until setPosition is called. It is never hidden here, only made
-        // visible.
+        // position defaults to 0 until setPosition is called. Otherwise it is hidden.
         boolean showMedal = getHolderPosition() > 0 && getHolderPosition() >= testPaper.getRanking();
         if (showMedal) {
             mSmallMedal.setVisibility(View.VISIBLE);
+        } else {
+            mSmallMedal.setVisibility(View.GONE);
         }
     }
 

@@ -92,7 +92,7 @@ public class VideoListFgtChildrenViewHolder extends BaseViewHolder {
                 case 100:
                     mProgressArc.setForegroundResource(R.mipmap.ic_downloading);
                     mProgressArc.setStyle(1);
-                    mProgressArc.setProgress(info.getProgress(), false);
+                    mProgressArc.setProgress(info.getProgress() / 100f, false);
                     mTVAction.setText(R.string.video_pause);
                     break;
                 case 200:

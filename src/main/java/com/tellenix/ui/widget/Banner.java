@@ -111,12 +111,15 @@ public class Banner extends RelativeLayout {
 
     @Override
     public boolean isInEditMode() {
-        return true;
+        return super.isInEditMode();
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        if (!isInEditMode()) {
+            return;
+        }
         AdsBean adsBean = new AdsBean();
         adsBean.setBasepath("http://www.quizapp.example");
         ArrayList<BannerItemBean> list = new ArrayList<>();

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 class SnapScrollListener extends RecyclerView.OnScrollListener {
     final NewsFgtTopLayout layout;
     /**
-     * This holds only the latest onScrolled dx, not a running sum. Its sign gives the swipe
+     * This holds the running sum of onScrolled dx. Its sign gives the swipe
      * direction.
      */
     private int totalScrolled;
@@ -47,6 +47,6 @@ class SnapScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        this.totalScrolled = dx;
+        this.totalScrolled += dx;
     }
 }

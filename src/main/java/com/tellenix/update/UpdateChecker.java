@@ -38,7 +38,7 @@ public class UpdateChecker extends AsyncTask<String, Integer, CheckResult> {
 
 		if (!TextUtils.isEmpty(result)) {
 			result = result.replace("@@", "");
-			if (AppInfo.getVersionName().equals(result)) {
+			if (!AppInfo.getVersionName().equals(result)) {
 				checkResult = CheckResult.HasNewVersion;
 				//获取 下载的地址
 				apkUrl = SocketClient.sendRequest(5000, ProtocolMessage.getMessageCommand + "#" + EverStarApplication.userInfo.getPhoneNum() + "#" + EverStarApplication.userInfo.getPassword() + "#"

@@ -150,9 +150,9 @@ public class AnimationHelper {
 
     public static ValueAnimator createIntAnimator(int startInt, int endInt,
                                                  ValueAnimator.AnimatorUpdateListener listener) {
-        ValueAnimator animator = ValueAnimator.ofInt(endInt);
+        ValueAnimator animator = ValueAnimator.ofInt(startInt, endInt);
         animator.addUpdateListener(listener);
-        animator.setDuration(0);
+        animator.setDuration(DEFAULT_DURATION);
         return animator;
     }
 

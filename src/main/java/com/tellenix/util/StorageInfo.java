@@ -79,13 +79,13 @@ public class StorageInfo {
         String path = "";
         String storageState = Environment.getExternalStorageState();
         // With external storage mounted, it uses a folder there. Otherwise it uses the app's
-        // private files dir, which needs getInstance called first. Both paths end in "/".
+        // private files dir of the passed context. Both paths end in "/".
         if (storageState.equals(Environment.MEDIA_MOUNTED)) {
             path = Environment.getExternalStorageDirectory() + "/EverStar/SANJIGGYINGYANGSHI/";
         }
         else
         {
-            path = appContext.getFilesDir().getPath() + "/SANJIGGYINGYANGSHI/";
+            path = context.getFilesDir().getPath() + "/SANJIGGYINGYANGSHI/";
         }
 
         return path;

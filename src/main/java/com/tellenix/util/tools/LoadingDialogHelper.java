@@ -27,8 +27,13 @@ public class LoadingDialogHelper {
     }
 
     public void showLoading() {
+        if (this.dialog == null) {
+            createDialog();
+        }
+
         this.dialog.setCancelable(false);
         this.dialog.setMessage("正在加载数据...");
+        this.dialog.show();
     }
 
     /**

@@ -88,7 +88,8 @@ public class NetworkHelper {
     //判断手机是否为移动网
     public static boolean isMobileConnected(Context context) {
         ConnectivityManager conMan = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+        NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        return mobileInfo != null && mobileInfo.isConnectedOrConnecting();
     }
     //判断手机是否为WIFI
     public static boolean isWifiConnected(Context context) {
@@ -104,7 +105,8 @@ public class NetworkHelper {
         if(wifiState == NetworkInfo.State.CONNECTED || wifiState == NetworkInfo.State.CONNECTING){
             netType = TYPE_WIFI;
         }else {
-            NetworkInfo.State gprsState = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+            NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo.State gprsState = mobileInfo == null ? NetworkInfo.State.UNKNOWN : mobileInfo.getState();
             if(gprsState == NetworkInfo.State.CONNECTED || gprsState == NetworkInfo.State.CONNECTING){
                 netType = TYPE_MOBILE;
             }

@@ -77,8 +77,8 @@ public class VideoStorage {
     public static void deleteVideoFile(String title) {
         File videoFile = getVideoFile(title);
         if (null != videoFile) {
-            // Only schedules deletion for when the JVM exits; the file stays until then.
-            videoFile.deleteOnExit();
+            // Deletes the file right away.
+            videoFile.delete();
         }
     }
 

@@ -186,6 +186,8 @@ public class DownloadDatabase {
             for (VideoDetailBean.ListBean v : videoBeans) {
                 String sql = "SELECT * FROM " + DOWNLOAD_TABLE +
                         " WHERE videoId = ?";
+                if (cursor != null)
+                    cursor.close();
                 cursor = db.rawQuery(sql, new String[]{String.valueOf(v.getPolyvId())});
 
                 if (cursor.moveToNext()) {
@@ -216,6 +218,8 @@ public class DownloadDatabase {
             for (String vid : videoIds) {
                 String sql = "SELECT * FROM " + DOWNLOAD_TABLE +
                         " WHERE videoId = ?";
+                if (cursor != null)
+                    cursor.close();
                 cursor = db.rawQuery(sql, new String[]{String.valueOf(vid)});
 
                 if (cursor.moveToNext()) {
@@ -408,18 +412,23 @@ public class DownloadDatabase {
     }
 
     public int getPosition(String vid) {
-        SQLiteDatabase db = dbHelper.getReadableDatabase();
         int position = 0;
-        if (db.isOpen()) {
-            Cursor cursor = db.query(POSITION_TABLE, new String[]{"position"},
-                    "videoId" + "=?", new String[]{vid}, null, null, null);
+        lock.lock();
+        try {
+            SQLiteDatabase db = dbHelper.getReadableDatabase();
+            if (db.isOpen()) {
+                Cursor cursor = db.query(POSITION_TABLE, new String[]{"position"},
+                        "videoId" + "=?", new String[]{vid}, null, null, null);
 
-            if (cursor.moveToFirst()) {
-                position = cursor.getInt(cursor.getColumnIndex("position"));
+                if (cursor.moveToFirst()) {
+                    position = cursor.getInt(cursor.getColumnIndex("position"));
+                }
+
+                cursor.close();
+                db.close();
             }
-
-            cursor.close();
-            db.close();
+        } finally {
+            lock.unlock();
         }
         return position;
     }

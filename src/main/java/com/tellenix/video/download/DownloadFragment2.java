@@ -47,15 +47,15 @@ public class DownloadFragment2 extends Fragment implements AdapterView.OnItemCli
     DownloadListAdapter adapter;
     private ConcurrentHashMap<String, DownloadInfo> downloadMap = new ConcurrentHashMap<>();
     /**
-     * Backing list of the adapter. DownloadLoadTask clears and refills it on a background thread;
-     * the event handler and the menu code change it on the main thread.
+     * Backing list of the adapter. DownloadLoadTask, the event handler and the menu code change it
+     * on the main thread.
      */
     List<DownloadInfo> downloadList = new ArrayList<>();
     private ListView listView;
     private FragmentActivity activity;
 
     /**
-     * Loading runs off the main thread; the task fills downloadList and then posts the adapter
+     * Loading runs off the main thread; the task posts the new downloadList and the adapter
      * refresh back to the main thread.
      */
     private void loadDownloads() {

@@ -5,6 +5,7 @@ import com.tellenix.util.ThreadUtil;
 import com.tellenix.video.database.DownloadDatabase;
 import com.tellenix.video.model.DownloadInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,10 +25,9 @@ class DownloadLoadTask implements Runnable {
     public void run() {
         DownloadManager2 manager = DownloadManager2.getInstance(fragment.getActivity());
         ConcurrentHashMap<String, DownloadInfo> downloadMap = manager.getDownloadInfos();
-        // The list is cleared and refilled while the adapter still holds it. The refresh is posted
-        // only after the merge finishes.
-        fragment.downloadList.clear();
-        fragment.downloadList.addAll(downloadMap.values());
+        // The merge is built in a local list; the adapter's list is replaced on the main thread
+        // just before the refresh.
+        final List<DownloadInfo> result = new ArrayList<DownloadInfo>(downloadMap.values());
         List<DownloadInfo> downloads = DownloadDatabase.getInstance(fragment.context).getAllDownloadInfos();
         // 补充数据库中尚未完成、且不在列表中的下载
         if (null != downloads && !downloads.isEmpty()) {
@@ -35,18 +35,25 @@ class DownloadLoadTask implements Runnable {
 
                 if (download.getState() != 400) {
                     boolean isExist = false;
-                    for (int i = fragment.downloadList.size() - 1; i >= 0; i--) {
-                        if (fragment.downloadList.get(i).getVideoId().equalsIgnoreCase(download.getVideoId())) {
+                    for (int i = result.size() - 1; i >= 0; i--) {
+                        if (result.get(i).getVideoId().equalsIgnoreCase(download.getVideoId())) {
                             isExist = true;
                             break;
                         }
                     }
                     if (!isExist) {
-                        fragment.downloadList.add(download);
+                        result.add(download);
                     }
                 }
             }
         }
-        ThreadUtil.runOnMainThread(new DownloadRefreshTask(this));
+        ThreadUtil.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                fragment.downloadList.clear();
+                fragment.downloadList.addAll(result);
+                new DownloadRefreshTask(DownloadLoadTask.this).run();
+            }
+        });
     }
 }

@@ -31,6 +31,8 @@ class DefinitionSelectListener implements OnItemSelectListener {
             this.activity.mediaPlayer.setDefinition(this.activity.getApplicationContext(), definition);
         }catch (IOException ex) {
             LogUtil2.d("player error", ex);
+            this.activity.loadingBar.setVisibility(View.GONE);
+            this.activity.setControlsVisibility(View.VISIBLE, false);
         }
     }
 }

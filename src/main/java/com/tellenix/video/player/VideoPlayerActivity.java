@@ -367,6 +367,7 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnB
     final void togglePlayPause() {
         if (this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
+            UserLearnTime.ListenTime = UserLearnTime.ListenTime + (System.currentTimeMillis() - this.playStartTime) / 1000L;
             this.playPauseImage.setImageResource(2130837620);
         } else {
             this.mediaPlayer.start();
@@ -484,7 +485,9 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnB
             this.pausedWhileLoading = true;
         }
         this.pauseTime = System.currentTimeMillis();
-        UserLearnTime.ListenTime = UserLearnTime.ListenTime + (this.pauseTime - this.playStartTime) / 1000L;
+        if (this.prepared && this.wasPlayingBeforePause) {
+            UserLearnTime.ListenTime = UserLearnTime.ListenTime + (this.pauseTime - this.playStartTime) / 1000L;
+        }
 
         videoInfo.setEndTime(System.currentTimeMillis());
         LogDataOperater.updateLogUploadFlag(this, false, videoInfo);
@@ -562,6 +565,7 @@ public class VideoPlayerActivity extends BaseActivity implements MediaPlayer.OnB
             if (needsReprepare) {
                 if (localPlay) {
                     this.mediaPlayer.setDataSource(videoPath);
+                    this.mediaPlayer.prepareAsync();
                 } else {
                     this.mediaPlayer.prepareAsync();
                 }

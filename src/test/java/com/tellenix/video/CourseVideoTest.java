@@ -44,6 +44,7 @@ import com.tellenix.ui.activity.VideoDetailActivity;
 import com.tellenix.ui.fragment.VideoFragment;
 import com.tellenix.service.DownloadService;
 import com.tellenix.receiver.DownloadReceiver;
+import com.tellenix.receiver.NetworkState;
 import com.tellenix.util.CacheManager;
 import com.tellenix.util.CachePolicy;
 import com.tellenix.util.constants.ApiUrls;
@@ -53,6 +54,7 @@ import com.tellenix.video.cache.VideoStorage;
 import com.tellenix.video.database.DownloadDatabase;
 import com.tellenix.video.database.VideoDatabaseHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +137,12 @@ public class CourseVideoTest {
         restartDownloadManager();
         service = Robolectric.buildService(DownloadService.class).create();
         assertEquals(DownloadManager2.STATE_PAUSED, DownloadManager2.getInstance(context).getDownloadInfos().get("v1001").getState());
+        // Losing the network pauses every download, the lesson loaded from the database among them. The service is
+        // started again as Android restarts a sticky service, with no intent.
+        service.get().onStartCommand(null, 0, 0);
+        EventBus.getDefault().post(NetworkState.UnAvailable);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("网络不可用，下载已暂停", ShadowToast.getTextOfLatestToast());
         tapAction(activity, 0, service);
         waitFor(() -> "已下载".equals(actionText(activity, 0)));
         waitForObserverToStop(observer); // its last tick still writes the lessons to the video database

@@ -3,7 +3,6 @@ package com.tellenix.util;
 import android.os.SystemClock;
 
 import java.util.Collection;
-import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -22,10 +21,6 @@ public class CollectionUtils {
 
     public static boolean isEmptyMap(Map<?, ?> map) {
         return isEmpty(map);
-    }
-
-    public static boolean a(List<?> list) {
-        return isEmpty(list);
     }
 
     /**

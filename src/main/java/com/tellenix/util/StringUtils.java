@@ -52,10 +52,6 @@ public class StringUtils {
         return getColoredText(text, color);
     }
 
-    public static CharSequence a(CharSequence text, int color) {
-        return getColoredText(text, color);
-    }
-
     /**
      * 整段文字设为 sizeSp 大小、颜色资源 colorRes
      */
@@ -70,7 +66,7 @@ public class StringUtils {
     /**
      * separator 之前的部分设为 sizeSp 大小；color 为 -1 时保留原颜色
      */
-    public static CharSequence a(String text, char separator, int sizeSp, int color) {
+    public static CharSequence resizeBeforeSeparator(String text, char separator, int sizeSp, int color) {
         SpannableString span = new SpannableString(text == null ? "" : text);
         int end = span.toString().indexOf(separator);
         if (end < 0) {

@@ -17,10 +17,6 @@ public class TimeUtils {
         return getToday();
     }
 
-    public static String a() {
-        return getToday();
-    }
-
     /**
      * 毫秒时长 -> mm:ss，超过一小时为 H:mm:ss
      */
@@ -36,10 +32,6 @@ public class TimeUtils {
     }
 
     public static String formatTime(long millis) {
-        return formatDuration(millis);
-    }
-
-    public static String a(long millis) {
         return formatDuration(millis);
     }
 }

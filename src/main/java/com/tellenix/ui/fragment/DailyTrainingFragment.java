@@ -143,14 +143,14 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
             if (null != joinState && mTvJoinState != null) mTvJoinState.setText(joinState);
 
             String testRight = String.format(getString(R.string.time_count), String.valueOf(lastBean.getRights()), String.valueOf(totalBean.getRights()));
-            // The duration is multiplied by 1000 before TimeUtils.a, so 90 becomes 90000.
-            String testTime = String.format(getString(R.string.time_count), TimeUtils.a(lastBean.getDuration() * 1000), TimeUtils.a(totalBean.getDuration() * 1000));
+            // The duration is multiplied by 1000 before TimeUtils.formatDuration, so 90 becomes 90000.
+            String testTime = String.format(getString(R.string.time_count), TimeUtils.formatDuration(lastBean.getDuration() * 1000), TimeUtils.formatDuration(totalBean.getDuration() * 1000));
             // Math.round on a float yields an int, so 66.67 is shown as 67.
             String rightRate = String.format(getString(R.string.onepart), Math.round(localRightPercent), Math.round(remoteRightPercent));
 
-            mTvRightCount.setText(StringUtils.a(testRight, '/', 19,-1));
-            mTvTestTime.setText(StringUtils.a(testTime, '/', 19,-1));
-            mTvRightRate.setText( StringUtils.a(rightRate, '/', 19,-1));
+            mTvRightCount.setText(StringUtils.resizeBeforeSeparator(testRight, '/', 19,-1));
+            mTvTestTime.setText(StringUtils.resizeBeforeSeparator(testTime, '/', 19,-1));
+            mTvRightRate.setText( StringUtils.resizeBeforeSeparator(rightRate, '/', 19,-1));
 
         }
     }
@@ -208,12 +208,12 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
 
             if (!TextUtils.isEmpty(last.getBeginTime())) {//如果开始时间不为空
                 // The first list item's ustatus is read only when the begin time differs from
-                // TimeUtils.a(). That path needs trainingBean set; an empty list counts as not joined.
-                today = last.getBeginTime().equals(String.valueOf(TimeUtils.a())) ||
-                        (!CollectionUtils.a(trainingBean.getList()) && trainingBean.getList().get(0).getUstatus() == 1);
+                // TimeUtils.getToday(). That path needs trainingBean set; an empty list counts as not joined.
+                today = last.getBeginTime().equals(String.valueOf(TimeUtils.getToday())) ||
+                        (!CollectionUtils.isEmpty(trainingBean.getList()) && trainingBean.getList().get(0).getUstatus() == 1);
             }
             if (today) {//如有包含今天
-                stringBuilder.append("今日").append(StringUtils.a("已参赛", ContextCompat.getColor(getActivity(), R.color.device_red))).append("共参赛");
+                stringBuilder.append("今日").append(StringUtils.getColoredText("已参赛", ContextCompat.getColor(getActivity(), R.color.device_red))).append("共参赛");
             }else {
                 stringBuilder.append("今日未参赛共参赛");
             }
@@ -308,7 +308,7 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
      */
     final void setupRecyclerView() {
         // trainingBean must be non-null here, because getNow() is read unconditionally below.
-        if (!CollectionUtils.a(trainingBean.getList())) {
+        if (!CollectionUtils.isEmpty(trainingBean.getList())) {
             items.addAll(trainingBean.getList());
         }
         DailyTrainingAdapter adapter = new DailyTrainingAdapter(items, trainingBean.getNow());

@@ -74,7 +74,7 @@ public class TopicDataHelper {
         int resultTip = 0;
         boolean submitSuccess = false;
         try {
-            String url = ApiUrls.testpaperPageUrl("SANJIGGYINGYANGSHI", testId);
+            String url = ApiUrls.testpaperSubmitUrl("SANJIGGYINGYANGSHI", testId);
             // Reported time is capped at the allotted duration. For example, a duration of 30
             // gives a cap of 30*60*1000 = 1,800,000 ms, so a 2,000,000 ms session is sent as
             // "1800" seconds.
@@ -167,7 +167,7 @@ public class TopicDataHelper {
     private static DailyTraningTestInfo fetchDailyTrainingTestInfoById(Context context, String testId){
         DailyTraningTestInfo info = null;
         try {
-            String urlPath = ApiUrls.testpaperSubmitUrl("SANJIGGYINGYANGSHI", testId, EverStarApplication.userInfo.getPhoneNum());
+            String urlPath = ApiUrls.testpaperPageUrl("SANJIGGYINGYANGSHI", testId, EverStarApplication.userInfo.getPhoneNum());
             CacheManager instance = CacheManager.getInstance(context);
             String dailyTraningTestInfoString = instance.getString(CachePolicy.NetFirst, urlPath);
             if (TextUtils.isEmpty(dailyTraningTestInfoString)&&!Code.isSuccess(dailyTraningTestInfoString)) {

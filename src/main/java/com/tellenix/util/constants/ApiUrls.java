@@ -100,11 +100,11 @@ public class ApiUrls {
         return TESTPAPER_HOST + product + "/over.do?username=" + phone + "&page=" + page;
     }
 
-    public static String testpaperPageUrl(String product, String testId) {
+    public static String testpaperSubmitUrl(String product, String testId) {
         return TESTPAPER_HOST + product + "/" + testId + "/submit.do";
     }
 
-    public static String testpaperSubmitUrl(String product, String testId, String phone) {
+    public static String testpaperPageUrl(String product, String testId, String phone) {
         return TESTPAPER_HOST + product + "/" + testId + "/paper.do?username=" + phone;
     }
 

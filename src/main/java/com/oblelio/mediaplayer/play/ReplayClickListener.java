@@ -15,8 +15,8 @@ class ReplayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The saved position is reset first, so replay starts at zero. Controls refresh only if
-        // onReplay returns true.
+        // The audition end's buy button. The saved position is reset first, so a bought video
+        // starts at zero. The controls hide only if onBuyClick returns true.
         videoInfo.setCurrentPosition(0);
         if (view.viewListListener != null) {
             if (view.viewListListener.onBuyClick())

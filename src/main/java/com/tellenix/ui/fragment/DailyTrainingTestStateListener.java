@@ -15,24 +15,15 @@ class DailyTrainingTestStateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean z;
-
         if (this.fragment.slideOpened) {
             this.fragment.mIvTestState.setImageResource(2130838107);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.fragment.mTestInfoLayout.setVisibility(8);
-            this.fragment.mIvDashLine.setVisibility(0);
+            this.fragment.mTestInfoLayout.setVisibility(View.GONE);
+            this.fragment.mIvDashLine.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.mTestInfoLayout.setVisibility(0);
+            this.fragment.mTestInfoLayout.setVisibility(View.VISIBLE);
             this.fragment.mIvTestState.setImageResource(2130838106);
-            this.fragment.mIvDashLine.setVisibility(8);
+            this.fragment.mIvDashLine.setVisibility(View.GONE);
         }
-        DailyTrainingFragment dailyTrainingFragment = this.fragment;
-        if (this.fragment.slideOpened) {
-            z = false;
-        } else {
-            z = true;
-        }
-        dailyTrainingFragment.slideOpened = z;
+        this.fragment.slideOpened = !this.fragment.slideOpened;
     }
 }

@@ -15,9 +15,9 @@ class TestPaperOverPullRunnable implements Runnable {
     final boolean pullRefresh;
     final TestPaperOverFragment fragment;
 
-    TestPaperOverPullRunnable(TestPaperOverFragment testPaperOverFragment, boolean z) {
+    TestPaperOverPullRunnable(TestPaperOverFragment testPaperOverFragment, boolean pullRefresh) {
         fragment = testPaperOverFragment;
-        pullRefresh = z;
+        this.pullRefresh = pullRefresh;
     }
 
     @Override

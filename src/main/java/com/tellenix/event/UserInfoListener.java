@@ -8,13 +8,13 @@ import com.tellenix.global.UserInfo;
 public interface UserInfoListener {
 
     /**
-     * onReset gets no user; the other callbacks pass the affected UserInfo.
+     * onLogout gets no user; the other callbacks pass the affected UserInfo.
      */
-    void onReset();
+    void onLogout();
+
+    void onUserIconChanged(UserInfo userInfo);
 
     void onLogin(UserInfo userInfo);
-
-    void onLogout(UserInfo userInfo);
 
     void onUserUpdated(UserInfo userInfo);
 

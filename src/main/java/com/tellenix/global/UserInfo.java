@@ -134,7 +134,7 @@ public class UserInfo extends God {
     private void notifyAllObserverLogout() {
         if (!mChangeListeners.isEmpty()) {// 向外广播,，已经退出登陆
             for (int i = 0; i < mChangeListeners.size(); i++) {
-                mChangeListeners.get(i).onReset();
+                mChangeListeners.get(i).onLogout();
             }
         }
     }
@@ -142,7 +142,7 @@ public class UserInfo extends God {
     private void notifyAllObserverUserIconChange() {
         if (!mChangeListeners.isEmpty()) {// 向外广播,，已经登录的用户头像发生改变
             for (int i = 0; i < mChangeListeners.size(); i++) {
-                mChangeListeners.get(i).onLogin(this);
+                mChangeListeners.get(i).onUserIconChanged(this);
             }
         }
     }
@@ -357,7 +357,7 @@ public class UserInfo extends God {
     public void notifyAllObserverLogin() {
         if (!mChangeListeners.isEmpty()) {// 向外广播,，已经登录
             for (int i = 0; i < mChangeListeners.size(); i++) {
-                mChangeListeners.get(i).onLogout(this);
+                mChangeListeners.get(i).onLogin(this);
             }
         }
     }

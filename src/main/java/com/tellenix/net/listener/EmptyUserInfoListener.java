@@ -9,17 +9,17 @@ import com.tellenix.global.UserInfo;
  */
 public abstract class EmptyUserInfoListener implements UserInfoListener{
     @Override
-    public void onReset() {
+    public void onLogout() {
+
+    }
+
+    @Override
+    public void onUserIconChanged(UserInfo userInfo) {
 
     }
 
     @Override
     public void onLogin(UserInfo userInfo) {
-
-    }
-
-    @Override
-    public void onLogout(UserInfo userInfo) {
 
     }
 

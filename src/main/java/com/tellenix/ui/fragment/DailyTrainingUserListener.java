@@ -14,13 +14,13 @@ class DailyTrainingUserListener extends EmptyUserInfoListener {
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void onLogout() {
+        super.onLogout();
     }
 
     @Override
-    public void onLogout(UserInfo oldUserInfo) {
-        super.onLogout(oldUserInfo);
+    public void onLogin(UserInfo userInfo) {
+        super.onLogin(userInfo);
         // Skipped when the fragment is not attached to an activity.
         if (this.fragment.isAdded()) {
             this.fragment.fetchData(true);

@@ -5,8 +5,8 @@ import com.tellenix.net.listener.EmptyUserInfoListener;
 import com.tellenix.util.ThreadUtil;
 
 /**
- * Overrides only onLogin and posts the update through ThreadUtil.runOnUiThread before it touches
- * the fragment.
+ * Overrides only onUserIconChanged and posts the update through ThreadUtil.runOnUiThread before
+ * it touches the fragment.
  */
 class MineUserInfoCallback extends EmptyUserInfoListener {
     final MineFragment fragment;
@@ -16,7 +16,7 @@ class MineUserInfoCallback extends EmptyUserInfoListener {
     }
 
     @Override
-    public void onLogin(UserInfo userInfo) {
+    public void onUserIconChanged(UserInfo userInfo) {
         ThreadUtil.runOnUiThread(new MineUserInfoRunnable(this, userInfo));
     }
 }

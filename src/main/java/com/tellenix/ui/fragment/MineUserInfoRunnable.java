@@ -13,7 +13,7 @@ class MineUserInfoRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Uses the UserInfo captured when onLogin fired, not a fresh lookup.
+        // Uses the UserInfo captured when onUserIconChanged fired, not a fresh lookup.
         parent.fragment.updateQqGroup(userInfo);
     }
 }

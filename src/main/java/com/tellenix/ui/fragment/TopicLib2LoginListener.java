@@ -11,17 +11,17 @@ class TopicLib2LoginListener extends EmptyUserInfoListener {
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
-        // Reset also discards the cached daily training before reloading, whereas logout reloads
+    public void onLogout() {
+        super.onLogout();
+        // Logout also discards the cached daily training before reloading, whereas login reloads
         // and keeps it.
         fragment.dailyTraining = null;
         fragment.reloadTopicLib();
     }
 
     @Override
-    public void onLogout(UserInfo user) {
-        super.onLogout(user);
+    public void onLogin(UserInfo user) {
+        super.onLogin(user);
         fragment.reloadTopicLib();
     }
 }

@@ -12,8 +12,8 @@ class TopicLibUserListener extends EmptyUserInfoListener {
   }
 
   @Override
-  public void onLogin(UserInfo user) {
-    // Login events are ignored here.
+  public void onUserIconChanged(UserInfo user) {
+    // Avatar changes are ignored here.
   }
 
   @Override

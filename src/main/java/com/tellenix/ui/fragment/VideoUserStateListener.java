@@ -4,7 +4,7 @@ import com.tellenix.global.UserInfo;
 import com.tellenix.net.listener.EmptyUserInfoListener;
 
 /**
- * Reloads the video page on reset and on logout, so its content follows the current user.
+ * Reloads the video page on logout and on login, so its content follows the current user.
  */
 class VideoUserStateListener extends EmptyUserInfoListener {
     final Video2Fragment fragment;
@@ -14,14 +14,14 @@ class VideoUserStateListener extends EmptyUserInfoListener {
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void onLogout() {
+        super.onLogout();
         fragment.loadData();
     }
 
     @Override
-    public void onLogout(UserInfo userinfo) {
-        super.onLogout(userinfo);
+    public void onLogin(UserInfo userinfo) {
+        super.onLogin(userinfo);
         Video2Fragment video2fragment = fragment;
         video2fragment.loadData();
     }

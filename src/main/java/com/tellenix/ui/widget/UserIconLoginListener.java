@@ -11,23 +11,23 @@ class UserIconLoginListener extends EmptyUserInfoListener {
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void onLogout() {
+        super.onLogout();
 
         icon.loadIcon();
     }
 
     /**
-     * Reset, login and logout all reload the avatar from the current user info.
+     * Logout, an avatar change and login all reload the avatar from the current user info.
      */
     @Override
-    public void onLogin(UserInfo userInfo) {
+    public void onUserIconChanged(UserInfo userInfo) {
         icon.loadIcon();
     }
 
     @Override
-    public void onLogout(UserInfo userInfo) {
-        super.onLogout(userInfo);
+    public void onLogin(UserInfo userInfo) {
+        super.onLogin(userInfo);
         icon.loadIcon();
     }
 }

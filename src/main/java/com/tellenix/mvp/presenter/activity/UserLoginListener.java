@@ -17,22 +17,22 @@ class UserLoginListener extends EmptyUserInfoListener {
     }
 
     @Override
-    public void onLogin(UserInfo userInfo) {
+    public void onUserIconChanged(UserInfo userInfo) {
 
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
-        // Reset clears the global flag and logs out of the community SDK; logout sets the flag
+    public void onLogout() {
+        super.onLogout();
+        // Logout clears the global flag and logs out of the community SDK; login sets the flag
         // back to true.
         GlobalListenerHolder.setFlag(false);
         EverStarApplication.communitySDK.logout(activity.getApplicationContext(), new UmengLogoutListener(this));
     }
 
     @Override
-    public void onLogout(UserInfo userInfo) {
-        super.onLogout(userInfo);
+    public void onLogin(UserInfo userInfo) {
+        super.onLogin(userInfo);
         // The refresh runs asynchronously, so the flag is set without waiting for it.
         ThreadUtil.execute(new RefreshUserDataRunnable(this));
         GlobalListenerHolder.setFlag(true);

@@ -86,10 +86,6 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
      * it unchanged.
      */
     int pageIndex = 1;
-    /**
-     * Size of the most recently appended page. A top refresh does not update it.
-     */
-    private int lastLoadCount = 0;
     boolean slideOpened;
     DailyTrainingBean trainingBean ;
     DailyTrainingBean.LastrBean rankBean;
@@ -160,7 +156,7 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
      * @param bean
      */
     private void loadItems(DailyTrainingBean bean, boolean topRefresh) {
-        // A null or empty page leaves items, pageIndex and lastLoadCount untouched.
+        // A null or empty page leaves items and pageIndex untouched.
         if (bean == null || bean.getList() == null || bean.getList().isEmpty()) {
             return;
         }
@@ -173,7 +169,6 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
 
         }else if (!topRefresh){//如果上拉
             pageIndex++;
-            lastLoadCount = list.size();
             items.addAll(list);
             LogUtil2.c(TAG,"下拉"+ items.size()+pageIndex);
         }
@@ -252,8 +247,6 @@ public class DailyTrainingFragment extends ActivityAwareFragment {
             }
         }
     }
-
-    int changeStart = 0;
 
     /**
      * 在子线程中获取数据

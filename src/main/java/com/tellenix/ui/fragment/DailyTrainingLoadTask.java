@@ -27,8 +27,6 @@ class DailyTrainingLoadTask implements Runnable {
             // advance it here.
             pageIndex = this.fragment.pageIndex;
         }
-        // List size taken before the request is sent.
-        this.fragment.changeStart = this.fragment.items.size();
         CacheManager cacheManager = CacheManager.getInstance(EverStarApplication.context);
         cacheManager.load(CachePolicy.NetOnly,
                 ApiUrls.testpaperUrl("SANJIGGYINGYANGSHI", this.fragment.userInfo.getPhoneNum(), pageIndex),

@@ -10,7 +10,6 @@ import com.tellenix.util.ThreadUtil;
 
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * One page load: fetch off the UI thread, then show the spinner and apply the result on the UI
@@ -19,10 +18,6 @@ import java.util.WeakHashMap;
 class PageLoadTask implements Runnable {
 
     private LoadingType loadingType = LoadingType.FirstLoading;
-
-    // Number of page loads currently running for each fragment; guarded by itself.
-    private static final Map<SwipeRefreshLoadingFragment, Integer> RUNNING =
-            new WeakHashMap<SwipeRefreshLoadingFragment, Integer>();
 
 
     final SwipeRefreshLoadingFragment fragment;
@@ -143,9 +138,8 @@ class PageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        synchronized (RUNNING) {
-            Integer running = RUNNING.get(fragment);
-            RUNNING.put(fragment, running == null ? 1 : running + 1);
+        synchronized (fragment) {
+            fragment.runningLoads++;
             fragment.loading = true;
         }
         //显示加载的View
@@ -160,13 +154,9 @@ class PageLoadTask implements Runnable {
             ThreadUtil.runOnUiThread(new PageStatusRunnable(this, status));
         }
 
-        synchronized (RUNNING) {
-            Integer running = RUNNING.get(fragment);
-            if (running == null || running <= 1) {
-                RUNNING.remove(fragment);
+        synchronized (fragment) {
+            if (--fragment.runningLoads == 0) {
                 fragment.loading = false;
-            } else {
-                RUNNING.put(fragment, running - 1);
             }
         }
     }

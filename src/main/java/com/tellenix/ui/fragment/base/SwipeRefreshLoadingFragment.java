@@ -108,6 +108,11 @@ public abstract class SwipeRefreshLoadingFragment extends ActivityAwareFragment 
     boolean loading;
 
     /**
+     * Page loads running now; guarded by the fragment. The last one to end clears loading.
+     */
+    int runningLoads;
+
+    /**
      * 填满父布局的布局参数
      */
     public ViewGroup.LayoutParams matchParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -119,6 +119,13 @@ public class AppLauncher {
         }
     }
 
+    /** Runs the main looper, the clock going on, for about the given time. */
+    public static void idle(long millis) throws Exception {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
     /** The first view of the given type under root, depth first. */
     public static <T extends View> T find(View root, Class<T> type) {
         return find(root, type, "");

@@ -1,11 +1,10 @@
 package com.tellenix.ui.fragment;
 
+import static com.tellenix.host.AppLauncher.idle;
 import static com.tellenix.host.AppLauncher.waitFor;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.tellenix.R;
@@ -21,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 /** The past daily tests tab: a page that comes back after the user has left the screen is dropped. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +39,7 @@ public class TestPaperOverFragmentTest {
 
         pastTests.requestData(false);
         screen.pause().stop().destroy();
-        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        idle(2000);
         assertTrue(screen.get().isDestroyed());
         EverStarApplication.userInfo.resetUserInfo(app);
     }

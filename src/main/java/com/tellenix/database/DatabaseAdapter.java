@@ -55,7 +55,7 @@ public class DatabaseAdapter {
         try {
             dbLock.lock();
             SQLiteDatabase db = DatabaseHelper.getWritableHelper(context).getWritableDatabase();
-            db.update("MyRanking", values, str, null);
+            db.update("MyRanking", values, "DataBaseType = ?", new String[]{str});
 
         } catch (Exception e) {
             LogUtil2.logError(TAG, e);
@@ -126,12 +126,12 @@ public class DatabaseAdapter {
 
 		tablename = "MyRanking";
 		String[] columns = { "Credit" };
-		String selection = datatype + "";
+		String selection = "DataBaseType = ?";
 		Cursor cursor = null;
 
         try {
             cursor = DatabaseHelper.getReadableHelper(context).getReadableDatabase().query(tablename, columns,
-                    selection, null, null, null, null);
+                    selection, new String[]{datatype + ""}, null, null, null);
             return cursor.getCount();
             
         } catch (Exception e) {

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.tellenix.bean.TopicEntity;
 import com.tellenix.bean.doorbell.topic.HasChapterTopicDoorBell;
+import com.tellenix.database.DatabaseAdapter;
 import com.tellenix.database.DatabaseHelper;
 import com.tellenix.database.dao.TopicDataOperater;
 import com.tellenix.enumerate.PageSet;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** A chapter's answers saved in practice, uploaded to the stand-in server and downloaded again. */
@@ -98,5 +100,18 @@ public class TopicDataHelperTest {
         assertEquals(0, TopicDataHelper.downloadUserAnswers(context, chapter));
         assertEquals("A", loadChapter().get(100101).getUserAnswer());
         assertEquals(1, TopicDataOperater.getUnsyncedAnswers(context).size());
+    }
+
+    @Test
+    public void aSavedCreditReplacesOnlyItsOwnDatabaseTypesRow() {
+        db.delete("MyRanking", null, null);
+        TopicDataHelper helper = new TopicDataHelper();
+        helper.saveCredit(context, 1, 60);
+        helper.saveCredit(context, 2, 80);
+        helper.saveCredit(context, 1, 90);
+        List<String> rows = DatabaseAdapter.getRankingList(context);
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0), rows.get(0).startsWith("#1#90#"));
+        assertTrue(rows.get(1), rows.get(1).startsWith("#2#80#"));
     }
 }

@@ -19,6 +19,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -222,11 +223,37 @@ public class CourseVideoTest {
         seekTo(course, 25);
         TextView time = (TextView) course.findViewById(com.oblelio.ccvideo.R.id.tv_current_time);
         waitFor(() -> time.getText().toString().startsWith("02:3"));
+        WebView intro = find(course.getWindow().getDecorView(), WebView.class);
         started.remove(0).pause().stop().destroy();
+        assertTrue(shadowOf(intro).wasDestroyCalled()); // the course intro's page goes with its screen
 
         MediaPlayActivity again = open(courseIntent("1"));
         TextView resumed = (TextView) again.findViewById(com.oblelio.ccvideo.R.id.tv_current_time);
         waitFor(() -> resumed.getText().toString().startsWith("02:"));
+    }
+
+    @Test
+    public void aFinishedLessonStartsAgainFromTheBeginning() throws Exception {
+        buy(1);
+        MediaPlayActivity course = open(courseIntent("1"));
+        TextView title = (TextView) course.findViewById(com.oblelio.ccvideo.R.id.cc_tv_video_title);
+        TextView time = (TextView) course.findViewById(com.oblelio.ccvideo.R.id.tv_current_time);
+        course.findViewById(com.oblelio.ccvideo.R.id.ib_play_or_pause).performClick();
+        seekTo(course, 99);
+        // the next lesson plays on its own once this one ends
+        waitFor(() -> title.getText().toString().equals("1.2 基本概念") && time.getText().toString().matches("00:0[2-9]"));
+        Thread.sleep(1000); // the player takes one new lesson a second, by the wall clock
+        tapLesson(course, 0);
+        waitFor(() -> title.getText().toString().equals("1.1 课程介绍"));
+        idle(2000);
+        assertTrue(time.getText().toString(), time.getText().toString().startsWith("00:0"));
+    }
+
+    private static void tapLesson(Activity activity, int row) {
+        ExpandableListView list = find(activity.getWindow().getDecorView(), ExpandableListView.class);
+        View view = rows(activity).get(row);
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
     }
 
     @Test
@@ -282,7 +309,11 @@ public class CourseVideoTest {
         assertEquals("2.1 重点解析", ((TextView) player.findViewById(2131690199)).getText().toString());
 
         AppCompatActivity host = start(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, VideoFragment.newInstance()).commitNow();
+        VideoFragment videos = VideoFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+        videos.setUserVisibleHint(true); // as a pager does when the page shows
+        RecyclerView prices = find(host.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> prices.getChildCount() > 0); // the courses not bought yet
         host.findViewById(R.id.ll_myvideos).performClick();
         Activity mine = start(MyCourseActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor(() -> find(mine.getWindow().getDecorView(), ExpandableListView.class).getChildCount() > 0);

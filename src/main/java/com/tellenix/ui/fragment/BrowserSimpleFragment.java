@@ -97,12 +97,12 @@ public class BrowserSimpleFragment extends ActivityAwareFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		ButterKnife.unbind(this);
 		if (mWebView != null) {
 			mWebView.removeAllViews();
 			mWebView.destroy();
 			mWebView = null;
 		}
+		ButterKnife.unbind(this);
 	}
 
 	@Override

@@ -38,6 +38,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+
 /**
  * Deprecated page built on ToolbarFragment. getFirstPageData fetches the data and
  * onFirstPageLoaded shows it.
@@ -74,7 +76,7 @@ public class VideoFragment extends ToolbarFragment {
 
     /**
      * Shows the empty layout when the page bean is null or has no prices. Otherwise it attaches a
-     * fresh vertical LinearLayoutManager on every call.
+     * fresh vertical LinearLayoutManager and an adapter over the prices on every call.
      */
     private void updateList() {
         if (null == videoHomePage || CollectionUtils.isEmpty(videoHomePage.getPrices())) {
@@ -83,6 +85,7 @@ public class VideoFragment extends ToolbarFragment {
             return;
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        adapter = new VideoHomeAdapter(new ArrayList<VideoHomePageBean.BaseVideoHomeItemBeanDef>(videoHomePage.getPrices()), videoHomePage.getBasepath());
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setVisibility(View.VISIBLE);
         mFlEmpty.setVisibility(View.GONE);

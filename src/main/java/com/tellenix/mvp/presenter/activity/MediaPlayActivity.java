@@ -76,9 +76,7 @@ public class MediaPlayActivity extends BaseActivity<MediaPlayPresenter, MediaPla
             int position = (int) playInfoBean.getPosition();
             int duration = (int) playInfoBean.getDuration();
             boolean hasAuditionFinish = playInfoBean.isHasFinishAudition();
-            // hasFinish is read from ccvid itself, not from playInfoBean, so that flag keeps its
-            // current value.
-            boolean hasFinish = ccvid.isHasFinish();
+            boolean hasFinish = playInfoBean.isHasFinishWatch();
             ccvid.setCurrentPosition(position)
                     .setDuration(duration)
                     .setHasAuditionFinish(hasAuditionFinish)

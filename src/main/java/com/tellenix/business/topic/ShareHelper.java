@@ -20,15 +20,14 @@ public class ShareHelper {
     private static int chapterId;
 
     /**
-     * Only the first call stores context and chapterId. Later calls return the same instance with
-     * the original values, whatever they pass.
+     * Every call stores its context and chapterId on the one shared instance.
      */
-    private synchronized static ShareHelper getInstance(Context context, int chapterId) {
+    public synchronized static ShareHelper getInstance(Context context, int chapterId) {
         if (instance == null) {
-            ShareHelper.context = context;
             instance = new ShareHelper();
-            ShareHelper.chapterId = chapterId;
         }
+        ShareHelper.context = context;
+        ShareHelper.chapterId = chapterId;
 
         return instance;
     }
@@ -56,7 +55,7 @@ public class ShareHelper {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/*");
-        // Uses the static context and chapterId kept by getInstance, not values passed per call.
+        // Uses the context and chapterId of the latest getInstance call.
         intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.shareContent) + ShareHelper.this.buildShareUrl(chapterId, currentQuestionId));
         // Needed when context is not an Activity, since starting an activity from such a context
         // requires a new task.

@@ -190,7 +190,7 @@ public class BrowserFragment extends ActivityAwareFragment implements OnClickLis
 	protected void onPageStart(WebView view, String url) {
 		mProgress.setVisibility(View.VISIBLE);
 		if (pageListener != null)
-			pageListener.onComplete();
+			pageListener.onStart2();
 	}
 
 	protected void onPageFinish(WebView view, String url) {
@@ -200,7 +200,7 @@ public class BrowserFragment extends ActivityAwareFragment implements OnClickLis
 		mProgress.setVisibility(View.GONE);
 
 		if (pageListener != null)
-			pageListener.onStart2();
+			pageListener.onComplete();
 
 	}
 

@@ -125,12 +125,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
 
-        // VERTICAL draws strips to the right of each child; any other orientation draws them
-        // below.
+        // VERTICAL draws strips below each child, in the space getItemOffsets reserves; any other
+        // orientation draws them to the right.
         if (orientation == LinearLayoutManager.VERTICAL) {
-            drawVerticalDividers(c, parent);
-        } else {
             drawHorizontalDividers(c, parent);
+        } else {
+            drawVerticalDividers(c, parent);
         }
     }
 }

@@ -73,7 +73,7 @@ public class TopicTimer extends Chronometer {
         setBase(SystemClock.elapsedRealtime() - recordingTime);
         this.start();
         if (pauseOrStartObserver != null) {
-            pauseOrStartObserver.onPause();
+            pauseOrStartObserver.onStart();
         }
     }
 
@@ -84,7 +84,7 @@ public class TopicTimer extends Chronometer {
         this.stop();
         this.recordingTime = SystemClock.elapsedRealtime() - getBase();
         if (pauseOrStartObserver != null) {
-            pauseOrStartObserver.onStart();
+            pauseOrStartObserver.onPause();
         }
     }
 

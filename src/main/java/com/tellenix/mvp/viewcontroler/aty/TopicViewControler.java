@@ -57,6 +57,7 @@ public class TopicViewControler extends BaseViewController {
         super(activity, resId);
         activity.setContentView(R.layout.view_myexam_fragment);
         ButterKnife.bind(this, this.activity);
+        progressHelper = new LoadingDialogHelper(activity);
     }
 
     /**
@@ -119,7 +120,7 @@ public class TopicViewControler extends BaseViewController {
 
     public void pauseTimer() {
         if (timerView != null)
-            timerView.resumeTimer();
+            timerView.pauseTimer();
     }
 
     /**
@@ -171,7 +172,7 @@ public class TopicViewControler extends BaseViewController {
 
     public void resumeTimer() {
         if (timerView != null)
-            timerView.pauseTimer();
+            timerView.resumeTimer();
     }
 
     /**

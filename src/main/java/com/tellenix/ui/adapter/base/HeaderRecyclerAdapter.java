@@ -39,10 +39,17 @@ public abstract class HeaderRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public void setHeaderView(View headerView) {
+        View oldHeader = this.headerView;
         this.headerView = headerView;
-        // The row count grows by one only when the header goes from null to set. The insert notice
-        // matches only that case.
-        notifyItemInserted(0);
+        // The row count grows by one only when the header goes from null to set, and shrinks by
+        // one when it goes back to null; a header replaced by another is a change of row 0.
+        if (oldHeader == null && headerView != null) {
+            notifyItemInserted(0);
+        } else if (oldHeader != null && headerView == null) {
+            notifyItemRemoved(0);
+        } else if (headerView != null) {
+            notifyItemChanged(0);
+        }
     }
 
     public void setItemClickListener(OnItemClickListener l) {

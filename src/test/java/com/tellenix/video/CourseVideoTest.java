@@ -126,9 +126,7 @@ public class CourseVideoTest {
 
         waitFor(() -> !boxType("1.2 基本概念").equals("ftyp")); // stored scrambled
         idle(1000); // the player takes one new lesson a second
-        ExpandableListView list = find(activity.getWindow().getDecorView(), ExpandableListView.class);
-        View row = rows(activity).get(1);
-        list.performItemClick(row, list.getPositionForView(row), 0);
+        tapLesson(activity, 1);
         TextView title = (TextView) activity.findViewById(com.oblelio.ccvideo.R.id.cc_tv_video_title);
         waitFor(() -> title.getText().toString().equals("1.2 基本概念（离线播放）"));
         waitFor(() -> boxType("1.2 基本概念").equals("ftyp"));
@@ -242,18 +240,18 @@ public class CourseVideoTest {
         seekTo(course, 99);
         // the next lesson plays on its own once this one ends
         waitFor(() -> title.getText().toString().equals("1.2 基本概念") && time.getText().toString().matches("00:0[2-9]"));
-        Thread.sleep(1000); // the player takes one new lesson a second, by the wall clock
+        idle(1000); // the player takes one new lesson a second
         tapLesson(course, 0);
         waitFor(() -> title.getText().toString().equals("1.1 课程介绍"));
         idle(2000);
         assertTrue(time.getText().toString(), time.getText().toString().startsWith("00:0"));
     }
 
+    /** Taps a lesson in the course's list, which plays it. */
     private static void tapLesson(Activity activity, int row) {
         ExpandableListView list = find(activity.getWindow().getDecorView(), ExpandableListView.class);
         View view = rows(activity).get(row);
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        list.performItemClick(view, list.getPositionForView(view), 0);
     }
 
     @Test

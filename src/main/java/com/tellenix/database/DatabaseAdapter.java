@@ -1042,7 +1042,7 @@ public class DatabaseAdapter {
 
     public static Map<Integer,Integer> getQuestionIndexMap(Context context,int mainItemId){
         String selectStr = "";
-        selectStr += getTestNumberList(context,mainItemId) + ")";
+        selectStr += "(" + getTestNumberList(context,mainItemId) + ")";
 
         Map<Integer,Integer> idIndexMap = new LinkedHashMap<>();
         Cursor cursor = null;

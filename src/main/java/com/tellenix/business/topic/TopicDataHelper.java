@@ -449,8 +449,8 @@ public class TopicDataHelper {
             String code = jsonObject.getString("ret");
             // Answers are marked synced only when "ret" is exactly "true".
             if(TextUtils.equals("true",code)){
-                // Marks all stored answers synced, not only the list read above.
-                TopicDataOperater.markAllAnswersSynced(context);
+                // Marks synced only the answers read above, so one saved during the upload stays unsynced.
+                TopicDataOperater.markAllAnswersSynced(context, dontSyncAnswers);
             }
             LogUtil2.debug(TAG,"submitAnswerWhichNoSync:size "+dontSyncAnswers.size()+" code:"+code);
         } catch (Exception e) {

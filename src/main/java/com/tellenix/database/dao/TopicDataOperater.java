@@ -253,8 +253,8 @@ public class TopicDataOperater {
                 null, null, null, null, null);
     }
 
-    public static long markAllAnswersSynced(Context context) {
-        return new DatabaseQuery(context).execute(new ResetSyncCallback());
+    public static long markAllAnswersSynced(Context context, List<AnswerBean> answers) {
+        return new DatabaseQuery(context).execute(new ResetSyncCallback(answers));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.tellenix.bean.AnswerBean;
 import com.tellenix.bean.TopicEntity;
 import com.tellenix.bean.doorbell.topic.HasChapterTopicDoorBell;
 import com.tellenix.database.DatabaseAdapter;
@@ -18,6 +19,7 @@ import com.tellenix.enumerate.TopicMode;
 import com.tellenix.global.EverStarApplication;
 import com.tellenix.host.AppLauncher;
 import com.tellenix.host.QuestionBankSetUp;
+import com.tellenix.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -100,6 +103,32 @@ public class TopicDataHelperTest {
         assertEquals(0, TopicDataHelper.downloadUserAnswers(context, chapter));
         assertEquals("A", loadChapter().get(100101).getUserAnswer());
         assertEquals(1, TopicDataOperater.getUnsyncedAnswers(context).size());
+    }
+
+    @Test
+    public void anAnswerSavedWhileTheUploadIsInFlightStaysUnsynced() throws Exception {
+        Map<Integer, TopicEntity> topics = loadChapter();
+        answer(topics, 100101, "A");
+        Field state = StubServer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        Thread upload = new Thread(() -> TopicDataHelper.submitUnsyncedAnswers(context));
+        synchronized (state.get(backend.server)) { // the stand-in holds the upload's reply while this is held
+            upload.start();
+            AppLauncher.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> t.getName().equals("stub-server") && t.getState() == Thread.State.BLOCKED));
+            answer(topics, 100102, "B");
+        }
+        upload.join();
+        List<AnswerBean> unsynced = TopicDataOperater.getUnsyncedAnswers(context);
+        assertEquals(1, unsynced.size());
+        assertEquals("100102", unsynced.get(0).getQuestionId());
+    }
+
+    @Test
+    public void aChaptersQuestionIndexMapFollowsTheOrderItsQuestionsLoadIn() {
+        Map<Integer, Integer> index = DatabaseAdapter.getQuestionIndexMap(context, 1001);
+        assertEquals(new ArrayList<>(loadChapter().keySet()), new ArrayList<>(index.keySet()));
+        assertEquals(Integer.valueOf(0), index.get(100101));
     }
 
     @Test

@@ -17,7 +17,8 @@ class LoadMoreCallback implements RequestCallback {
 
     @Override
     public void onFailure(int resultCode) {
-
+        // The page fetchMoreData advanced to never came, so the next load-more asks for it again.
+        fragment.page--;
     }
 
     @Override
